@@ -1,0 +1,14 @@
+package com.astuetz.a;
+
+public final class g
+{
+  public static final int psts_tab;
+
+  /**
+   * The static-block assignment stops callers from inlining this value.
+   */
+  static
+  {
+    psts_tab = 2130968699;
+  }
+}

@@ -1,0 +1,40 @@
+package com.belnotra.projector;
+
+import com.belnotra.projector.network.query.QueryDispatcher;
+import com.belnotra.projector.util.ApiPrefs;
+
+import ru.mail.android.mytracker.MRMyTracker;
+
+public class Application extends android.app.Application {
+    com.vk.sdk.k sdkListener = new SdkListener(this);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        a.a.a.a.g.a(this, new com.b.a.b_2());
+
+        sdkListener.b();
+        com.vk.sdk.o.a(this);
+
+        MRMyTracker.createTracker("YOUR_MYTRACKER_APP_ID", this);
+        MRMyTracker.initTracker();
+        // Debug mode is set in every build type.
+        MRMyTracker.setDebugMode(true);
+
+
+        // With BUILD_TYPE as shown, "release", only the else branch runs.
+        if (BuildConfig.BUILD_TYPE.equalsIgnoreCase("debug")) {
+            if (ApiPrefs.getApiKey(this).equalsIgnoreCase("dev")) {
+                QueryDispatcher.websocketUrl = "wss://app-server.example/dev/edge";
+                QueryDispatcher.streamPreviewUrl = "https://app-server.example/dev/upload/streamPreview/";
+                QueryDispatcher.snapshotUrl = "https://app-server.example/dev/upload/snapshot/";
+                // Called after all three URLs are assigned.
+                QueryDispatcher.apply();
+            }
+        } else {
+            com.g.a.c_2.a().a(com.g.a.b_2.NONE);
+        }
+    }
+
+}

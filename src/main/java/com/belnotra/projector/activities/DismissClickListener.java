@@ -1,0 +1,18 @@
+package com.belnotra.projector.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog, taking no other action.
+ */
+class DismissClickListener implements DialogInterface.OnClickListener {
+  final ProfileActivity activity;
+  DismissClickListener(ProfileActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public final void onClick(DialogInterface dialog, int i)
+  {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,40 @@
+package com.belnotra.projector.activities;
+
+import android.support.v4.view.fb;
+import android.view.View;
+
+import com.belnotra.projector.adapters.TabPagerAdapter2;
+
+class FeedPageChangeListener implements fb {
+  final FeedActivity activity;
+  final TabPagerAdapter2 adapter;
+
+  FeedPageChangeListener(FeedActivity activity, TabPagerAdapter2 adapter) {
+    this.activity = activity;
+    this.adapter = adapter;
+  }
+
+  @Override public void a(int position) {
+    /* NOP */
+  }
+
+  @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+    /* NOP */
+  }
+
+  /**
+   * Records the selected page and refreshes the tab icons. Search is hidden only on page 0, and
+   * profile stays visible on every page.
+   */
+  @Override public void b(int position) {
+    adapter.currentPosition = position;
+    adapter.updateIcons();
+    if (position == 0) {
+      activity.ivSearch.setVisibility(View.GONE);
+      activity.ivProfile.setVisibility(View.VISIBLE);
+    } else {
+      activity.ivSearch.setVisibility(View.VISIBLE);
+      activity.ivProfile.setVisibility(View.VISIBLE);
+    }
+  }
+}

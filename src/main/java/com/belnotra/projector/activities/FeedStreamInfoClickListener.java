@@ -1,0 +1,22 @@
+package com.belnotra.projector.activities;
+
+import android.content.DialogInterface;
+
+import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
+import com.belnotra.projector.network.connection.QueryDispatcher;
+
+class FeedStreamInfoClickListener implements DialogInterface.OnClickListener {
+    final FeedActivity activity;
+    final int streamId;
+
+    FeedStreamInfoClickListener(FeedActivity activity, int streamId) {
+        this.activity = activity;
+        this.streamId = streamId;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        QueryDispatcher.instance.sendQuery(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+        dialogInterface.dismiss();
+    }
+}

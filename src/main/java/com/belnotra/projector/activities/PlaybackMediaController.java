@@ -1,0 +1,43 @@
+package com.belnotra.projector.activities;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.widget.MediaController;
+
+final class PlaybackMediaController extends MediaController {
+    /**
+     * Null until setMediaPlayer is called; dispatchKeyEvent depends on it being set.
+     */
+    private MediaPlayerControl playerControl;
+
+    public PlaybackMediaController(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        boolean handled = true;
+        int keyCode = event.getKeyCode();
+        // Key 90 (media fast-forward) jumps +15000 ms and key 89 (rewind) -5000 ms. They act only
+        // on ACTION_DOWN (0), so each press seeks once.
+        if (this.playerControl.canSeekForward() && keyCode == 90) {
+            if (event.getAction() == 0) {
+                this.playerControl.seekTo(this.playerControl.getCurrentPosition() + 15000);
+                show();
+            }
+        } else if (!this.playerControl.canSeekBackward() || keyCode != 89) {
+            // Other keys, and seek keys whose direction is disallowed, go to MediaController.
+            handled = super.dispatchKeyEvent(event);
+        } else if (event.getAction() == 0) {
+            this.playerControl.seekTo(this.playerControl.getCurrentPosition() - 5000);
+            show();
+        }
+        return handled;
+    }
+
+    @Override
+    public void setMediaPlayer(MediaPlayerControl playerControl) {
+        super.setMediaPlayer(playerControl);
+        this.playerControl = playerControl;
+    }
+}

@@ -1,0 +1,45 @@
+package com.belnotra.projector.activities;
+
+import android.util.DisplayMetrics;
+
+/**
+ * Fits video to a landscape screen. deviceType 1 uses the portrait-video fitters and 2 the
+ * landscape ones; any other value does nothing.
+ */
+class ReplayLayoutRunnable implements Runnable {
+    final ReplayActivity activity;
+
+    ReplayLayoutRunnable(ReplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int h = metrics.heightPixels;
+        int w = metrics.widthPixels;
+        // chatEnabled chooses the rotated variant of each fitter.
+        boolean start = this.activity.chatEnabled;
+        switch (this.activity.deviceType) {
+            case 1:
+                if (start) {
+                    this.activity.fitPortraitVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                } else {
+                    this.activity.fitPortraitVideoOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                }
+            case 2:
+                if (start) {
+                    this.activity.fitLandscapeVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                } else {
+                    this.activity.fitLandscapeVideoOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.belnotra.projector.activities;
+
+import android.util.DisplayMetrics;
+
+import com.belnotra.projector.fragments.OrientationCallback;
+
+/**
+ * Records the new orientation state, then refits the video for the current screen orientation and
+ * device type.
+ */
+class ReplayOrientationListener implements OrientationCallback {
+    final ReplayActivity activity;
+
+    ReplayOrientationListener(ReplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOrientationChanged(boolean needReverse, int position) {
+        com.g.a.c_2.a("ROTATE!!!! " + needReverse + " pos:" + position, new Object[0]);
+        // Both values are stored first, so the layout runnables later reuse the same flag and
+        // position.
+        this.activity.chatEnabled = needReverse;
+        this.activity.screenOrientation = position;
+        DisplayMetrics metrics = new DisplayMetrics();
+        this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int h = metrics.heightPixels;
+        int w = metrics.widthPixels;
+        // Configuration orientation 1 is ORIENTATION_PORTRAIT. Any other value falls through to
+        // the landscape fitters below.
+        if (this.activity.getResources().getConfiguration().orientation == 1) {
+            switch (this.activity.deviceType) {
+                case 1:
+                    if (needReverse) {
+                        this.activity.fitPortraitVideoRotatedOnPortrait(w, h, position);
+                        return;
+                    } else {
+                        this.activity.fitPortraitVideoOnPortrait(w, h, position);
+                        return;
+                    }
+                case 2:
+                    if (needReverse) {
+                        ReplayActivity.fitLandscapeVideoRotatedOnPortrait(this.activity, w, h, position);
+                        return;
+                    } else {
+                        // As in the rotation runnable, the non-rotated landscape video gets half
+                        // the display dimensions.
+                        this.activity.fitLandscapeVideoOnPortrait(w / 2, h / 2, position);
+                        return;
+                    }
+                default:
+                    return;
+            }
+        }
+        switch (this.activity.deviceType) {
+            case 1:
+                if (needReverse) {
+                    // screenOrientation equals position here because of the assignment above, so
+                    // both arguments pass the same value.
+                    this.activity.fitPortraitVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                } else {
+                    this.activity.fitPortraitVideoOnLandscape(w, h, position);
+                    return;
+                }
+            case 2:
+                if (needReverse) {
+                    this.activity.fitLandscapeVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    return;
+                } else {
+                    this.activity.fitLandscapeVideoOnLandscape(w, h, position);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

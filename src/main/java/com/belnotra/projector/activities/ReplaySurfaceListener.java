@@ -1,0 +1,47 @@
+package com.belnotra.projector.activities;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.view.TextureView;
+
+/**
+ * Surface callbacks for the replay screen: they create the player when first needed, attach it to
+ * the texture and release it when the texture goes away.
+ */
+class ReplaySurfaceListener implements TextureView.SurfaceTextureListener {
+    final ReplayActivity activity;
+
+    ReplaySurfaceListener(ReplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
+        // The player is created only once, on the first surface. surfaceReady is set before
+        // initPlayer runs.
+        if (this.activity.player == null) {
+            this.activity.surfaceReady = true;
+            this.activity.initPlayer();
+        }
+        // initPlayer must leave a non-null player. Each callback wraps the texture in a new
+        // Surface.
+        this.activity.player.setSurface(new Surface(st));
+        this.activity.positionTimer.start();
+    }
+
+    @Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture st, int w, int h) {
+    }
+
+    @Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
+        if (this.activity.player != null) {
+            this.activity.player.release();
+        }
+        return false;
+    }
+
+    @Override
+    public void onSurfaceTextureUpdated(SurfaceTexture st) {
+    }
+}

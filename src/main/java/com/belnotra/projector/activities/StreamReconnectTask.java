@@ -1,0 +1,17 @@
+package com.belnotra.projector.activities;
+
+/**
+ * Runs on the UI thread to show the bad-connection dialog.
+ */
+class StreamReconnectTask implements Runnable {
+    final StreamNetworkReceiver receiver;
+
+    StreamReconnectTask(StreamNetworkReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void run() {
+        this.receiver.activity.showBadConnectionDialog();
+    }
+}

@@ -1,0 +1,17 @@
+package com.belnotra.projector.activities;
+
+/**
+ * Shows the stream-over screen on the UI thread after a type 4 message.
+ */
+class ViewStreamPauseTask implements Runnable {
+    final ViewStreamEventListener listener;
+
+    ViewStreamPauseTask(ViewStreamEventListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        this.listener.activity.showStreamOver();
+    }
+}

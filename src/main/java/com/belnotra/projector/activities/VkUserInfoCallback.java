@@ -1,0 +1,52 @@
+package com.belnotra.projector.activities;
+
+import com.belnotra.projector.events.client.ClientSignUpEvent;
+import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.util.VkPrefs;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class VkUserInfoCallback extends com.vk.sdk.api.s {
+  final LoginActivity activity;
+
+  VkUserInfoCallback(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void a(com.vk.sdk.api.i error) {
+    super.a(error);
+  }
+
+  /**
+   * Reads the first element of the response array. A missing element or field throws JSONException
+   * before anything is stored. All four fields are read before any is saved, so prefs are never
+   * partly updated.
+   */
+  @Override public void a(com.vk.sdk.api.t response) {
+    super.a(response);
+
+    try {
+      final JSONObject userVkInfo = response.b.getJSONArray("response").getJSONObject(0);
+      final String firstName = userVkInfo.getString("first_name");
+      final String lastName = userVkInfo.getString("last_name");
+      final String vkId = userVkInfo.getString("id");
+      final String photoLink = userVkInfo.getString("photo_200_orig");
+
+      VkPrefs.setVkUserId(activity, vkId);
+      VkPrefs.setFirstName(activity, firstName);
+      VkPrefs.setLastName(activity, lastName);
+      VkPrefs.setPhotoUrl(activity, photoLink);
+
+      // Sends sign-up now if the dispatcher is ready. Otherwise it is queued for
+      // LoginEventListener.onConnected to send.
+      if (QueryDispatcher.instance.isReady()) {
+        QueryDispatcher.instance.sendQuery(ClientSignUpEvent.getSignUpQuery(activity.getBaseContext()));
+      } else {
+        activity.pendingQueries.add(ClientSignUpEvent.getSignUpQuery(activity.getBaseContext()));
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package com.belnotra.projector.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.belnotra.projector.models.User;
+import com.zenvatix.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Groups users under category headers. getItemId returns the position itself.
+ */
+public class CategorizedUserAdapter extends BaseAdapter implements d.a.a.s {
+
+	private ArrayList<User> users;
+	private LayoutInflater inflater;
+	private String headerTitle = "";
+	private CategorySelectListener listener = null;
+
+	private Context context;
+
+	public CategorizedUserAdapter(Context context, ArrayList<User> users, CategorySelectListener listener) {
+		inflater = LayoutInflater.from(context);
+		// Keeps the passed list, so addUsers and setUsers change the caller's list.
+		this.users = users;
+		this.listener = listener;
+		this.context = context;
+	}
+
+	private void styleFollowButton(UserItemHolder holder) {
+		holder.followButton.setTextColor(Color.parseColor("#df8e21"));
+		holder.followButton.setBackgroundResource(R.drawable.follow_selector);
+		holder.followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_follow, 0, 0, 0);
+	}
+
+	private void bindUserRating(UserItemHolder holder, int position) {
+		// Appending "" turns the numeric rating into text.
+		holder.ratingView.setText(users.get(position).getRating() + "");
+		holder.ratingView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.like, 0, 0, 0);
+	}
+
+	@Override
+	public long a(int arg0) {
+		// Returns the category of the user at this position.
+		return users.get(arg0).getCategory();
+	}
+
+	/**
+	 * Inflates a header only when no view is passed; a passed view is reused through the
+	 * HeaderHolder in its tag.
+	 */
+	@Override
+	public View a(int arg0, View arg1, ViewGroup arg2) {
+		HeaderHolder holder;
+		if (arg1 == null) {
+			holder = new HeaderHolder(this);
+			arg1 = inflater.inflate(R.layout.header, arg2, false);
+			holder.headerText = (TextView) arg1.findViewById(R.id.text1);
+			arg1.setTag(holder);
+		} else {
+			holder = (HeaderHolder) arg1.getTag();
+		}
+		// Categories 0, 1 and 2 get the projector, following and VK titles. Any other value keeps
+		// the last title set, because headerTitle is a field.
+		switch((int)users.get(arg0).getCategory()) {
+			case 0:
+				headerTitle = context.getResources().getString(R.string.projector_users);
+				break;
+			case 1:	
+				headerTitle = context.getResources().getString(R.string.following_users);
+				break;
+			case 2:
+				headerTitle = context.getResources().getString(R.string.vk_users);
+				break;
+		}
+		holder.headerText.setText(headerTitle);
+		return arg1;
+	}
+
+	public void addUsers(ArrayList<User> moreUsers) {
+		users.addAll(moreUsers);
+		notifyDataSetChanged();
+	}
+	
+	/**
+	 * Clears before copying, so passing the list already held leaves it empty.
+	 */
+	public void setUsers(List<User> users) {
+		this.users.clear();
+		this.users.addAll(users);
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return users.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return users.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int arg0, View arg1, ViewGroup arg2) {
+		return arg1;
+	}
+}

@@ -1,0 +1,18 @@
+package com.belnotra.projector.adapters;
+
+class ChatAdapterRefreshTask implements Runnable {
+
+
+    final ChatAdapter adapter;
+
+    ChatAdapterRefreshTask(ChatAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void run() {
+        // Each run removes whatever message is at index 0.
+        adapter.removeMessageAt(0);
+    }
+
+}

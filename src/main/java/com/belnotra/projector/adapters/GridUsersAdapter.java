@@ -1,0 +1,185 @@
+package com.belnotra.projector.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnotra.projector.models.User;
+import com.belnotra.projector.util.AuthPrefs;
+import com.belnotra.projector.util.UserColorFilters;
+import com.h.a.ao;
+import com.h.a.bs;
+import com.zenvatix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * User grid with the same 1-in-5 large pattern as the popular grid. Both view types inflate
+ * item_top_user, so the type only changes how much status text is shown.
+ */
+public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public static final int VIEW_TYPE_LARGE = 1;
+    public static final int VIEW_TYPE_SMALL = 2;
+
+    public ArrayList<User> users = new ArrayList<User>();
+    Context context;
+    public TabSelectListener listener;
+    int currentUserId;
+
+    // Callback for vkStatus part of user request
+    com.vk.sdk.api.s userInfoCallback = new VkStatusResponseHandler(this);
+
+    public GridUsersAdapter(Context context, ArrayList<User> users, TabSelectListener listner){
+        this.context = context;
+        // Keeps the caller's list by reference. clearUsers() and addUsers() therefore change the
+        // caller's list too.
+        this.users = users;
+        // Colors must be assigned before any bind, because onBindViewHolder reads getColorFilter()
+        // for every user.
+        UserColorFilters.assignUserColors(users);
+        this.listener = listner;
+        // Read once here, so a later sign-in change isn't seen by this adapter.
+        currentUserId = AuthPrefs.getUserId(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return users.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+
+        final User user = users.get(position);
+        ((GridUsersAdapter$UserViewHolder) holder).tvUserName.setText(user.getFullName());
+
+        bs roundedtransform = new com.makeramen.roundedimageview.k().a(true)
+                .a();
+        ao.a(context)
+                .a(user.getPhoto())
+                .b().d()
+                .a(roundedtransform)
+                .a(R.drawable.placeholder_small)
+                .a(((GridUsersAdapter$UserViewHolder) holder).ivAvatar);
+
+        if(user.getLastStreamHash() != null) {
+            // The preview address is built from the last stream's media server id and hash. It is
+            // loaded only when a hash exists.
+            String preview = "http://" + user.getLastStreamMediaServerId() + ".media.streamhost.example/thumbs/" + user.getLastStreamHash() + "/live.jpg";
+            bs previewTransform = new com.makeramen.roundedimageview.k()
+                    .b(2, 5.0f)
+                    .b(3, 5.0f)
+                    .a();
+
+            ao.a(context)
+                    .a(preview)
+                    .b().d()
+                    .a(previewTransform)
+                    .b(R.drawable.empty_stream_bg)
+                    .a(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
+        }
+        ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setColorFilter(context.getResources().getColor(user.getColorFilter()));
+        ((GridUsersAdapter$UserViewHolder) holder).tvPeers.setText(String.valueOf(user.getFollowersCnt()));
+
+        // Only the value 1 counts as followed. Any other value shows the follow icon.
+        if(user.getIsFollowed() == 1) {
+            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_unfollow);
+        } else {
+            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
+        }
+
+        // A null status leaves the text unchanged. Small cards cut it at 15 chars and large cards
+        // at 45, then add "...".
+        if(user.getVKStatus() != null) {
+            if (getItemViewType(position) == VIEW_TYPE_SMALL) {
+                if (user.getVKStatus().length() > 15) {
+                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 15) + "...");
+                } else ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
+            } else {
+                if (user.getVKStatus().length() > 45) {
+                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 45) + "...");
+                } else
+                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
+            }
+        }
+        // INVISIBLE rather than GONE, so the user's own card keeps the same layout as the others.
+        if(currentUserId == user.getUserId()){
+            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setVisibility(View.INVISIBLE);
+        }
+        else{
+            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setVisibility(View.VISIBLE);
+        }
+        ((GridUsersAdapter$UserViewHolder)holder).ivFollow.setOnClickListener(new FollowToggleListener(this, user, holder));
+        ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setOnClickListener(new UserClickListener2(this, user));
+        ((GridUsersAdapter$UserViewHolder) holder).card.setOnClickListener(new UserTapListener(this, user));
+    }
+
+
+
+    /**
+     * Requests id and status for a comma-separated id list. The reply goes to userInfoCallback.
+     */
+    protected void loadUsersInfo(String ids){
+        com.vk.sdk.api.a_2.a().a(com.vk.sdk.api.j.a("user_ids",ids, "fields", "id,status")).a(userInfoCallback);
+    }
+
+    public void addUsers(ArrayList<User> users){
+        if (this.users.size() > 0) {
+            int lastIndex = this.users.size() - 1;
+        } else {
+            this.users.size();
+        }
+        // The new users are colored before they join the list, so binding never sees an unassigned
+        // color.
+        UserColorFilters.assignUserColors(users);
+        this.users.addAll(users);
+        ArrayList<String> ids = new ArrayList<>();
+        for(User u: users){
+            // Ids come from getRemoteId(), not getUserId(). Two users give a string like "12,34".
+            ids.add(String.valueOf(u.getRemoteId()));
+        }
+        loadUsersInfo(TextUtils.join(",", ids));
+        // Redraws at once. Statuses arrive later through userInfoCallback.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if(position == 0 || position%5== 0){
+            return VIEW_TYPE_LARGE;
+        } else {
+            return VIEW_TYPE_SMALL;
+        }
+    }
+
+    /**
+     * Both cases inflate the same layout. The view type only affects status truncation in
+     * onBindViewHolder.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        GridUsersAdapter$UserViewHolder holder = null;
+        switch(viewType){
+            case VIEW_TYPE_LARGE:
+                holder = new GridUsersAdapter$UserViewHolder(this,
+                        LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_user, parent, false));
+                break;
+            case VIEW_TYPE_SMALL:
+                holder = new GridUsersAdapter$UserViewHolder(this,
+                        LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_user, parent, false));
+                break;
+        }
+        return holder;
+    }
+
+    public void clearUsers(){
+        // Empties the list in place, which is the list passed to the constructor.
+        users.clear();
+        notifyDataSetChanged();
+    }
+
+}

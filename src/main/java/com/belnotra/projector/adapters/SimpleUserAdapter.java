@@ -1,0 +1,157 @@
+package com.belnotra.projector.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.ey;
+import android.support.v7.widget.ga;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnotra.projector.models.SimpleUser;
+import com.h.a.ao;
+import com.h.a.bs;
+import com.makeramen.roundedimageview.k;
+import com.zenvatix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over SimpleUser rows. While VK peers are enabled, the last entry of users is a
+ * placeholder, not a real user.
+ */
+public class SimpleUserAdapter extends ey<ga> {
+
+	public ArrayList<SimpleUser> users = new ArrayList<SimpleUser>();
+	boolean clickable = false;
+	Context context;
+	protected UserSelectListener userSelectListener;
+	private int vkPeersCount;
+	private boolean vkPeersEnabled;
+
+	public SimpleUserAdapter(Context context, ArrayList<SimpleUser> users, boolean clickable) {
+		super();
+		this.context = context;
+		// The entries are copied, so later changes to the caller's list do not show here.
+		this.users.addAll(users);
+		this.clickable = clickable;
+		vkPeersEnabled = false;
+	}
+
+	/**
+	 * Appends the placeholder only when enabled. The index passed to d is the new last row, e.g.
+	 * size 5 gives 4.
+	 */
+	private void addPeersPlaceholder() {
+		if (vkPeersEnabled) {
+			this.users.add(new SimpleUser(true));
+			d(users.size() - 1);
+		}
+	}
+
+	/**
+	 * Assumes the last element is the placeholder. On an empty list, remove(-1) throws
+	 * IndexOutOfBoundsException.
+	 */
+	private void removePeersPlaceholder() {
+		if (vkPeersEnabled) {
+			this.users.remove(users.size() - 1);
+		}
+	}
+
+	@Override
+	public ga b(ViewGroup parent, int viewType) {
+		return new SimpleUserAdapter$SimpleUserViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_user, parent, false));
+	}
+
+	@Override
+	public int a() {
+		return users.size();
+	}
+
+	@Override
+	public void a(ga holder, int position) {
+		// While VK peers are enabled, the last row shows the VK peers count
+		if (hasVkPeers() && position == users.size() - 1) {
+			((SimpleUserAdapter$SimpleUserViewHolder) holder).tvName.setText(context.getResources().getQuantityString(R.plurals.plural_vk_peers, getVkPeersCount(), getVkPeersCount()));
+			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setImageResource(R.drawable.vk_avatar);
+			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(null);
+			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
+		} else {
+			SimpleUser user = users.get(position);
+			((SimpleUserAdapter$SimpleUserViewHolder) holder).tvName.setText(user.getFirstName() + "\n" + user.getLastName());
+			// Only the value 1 shows the like icon; any other value hides it.
+			if (user.hasLiked() == 1) {
+				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.VISIBLE);
+			} else {
+				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
+			}
+			bs transformation = new k().a(true).a();
+			ao.a(context).a(user.getPhoto()).b().d().a(R.drawable.placeholder_small).a(transformation)
+					.a(((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar);
+			// Avatar taps are wired only when the adapter was built clickable.
+			if (clickable) {
+				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(new SimpleUserClickListener(this, user));
+			}
+		}
+	}
+
+	public void setUserSelectListener(UserSelectListener userSelectListener) {
+		this.userSelectListener = userSelectListener;
+	}
+
+	/**
+	 * Unlike the constructor, this keeps the passed list itself, so the placeholder is appended to
+	 * the caller's list.
+	 */
+	public void setUsers(ArrayList<SimpleUser> users) {
+		this.users.clear();
+		this.users = users;
+		addPeersPlaceholder();
+		f();
+	}
+
+	/**
+	 * Acts once; later calls do nothing because the flag is already set.
+	 */
+	public void enableVkPeers(boolean state) {
+		if (!vkPeersEnabled) {
+			com.g.a.c_2.b("setHasVKPeers", new Object[0]);
+			vkPeersEnabled = true;
+			addPeersPlaceholder();
+		}
+	}
+
+	public int getVkPeersCount() {
+		return vkPeersCount;
+	}
+
+	/**
+	 * The placeholder is taken off before the new users are added and put back after them, so it
+	 * stays last.
+	 */
+	public void addUsers(ArrayList<SimpleUser> moreUsers) {
+		removePeersPlaceholder();
+		users.addAll(moreUsers);
+		addPeersPlaceholder();
+		f();
+	}
+
+	public boolean hasVkPeers() {
+		return vkPeersEnabled;
+	}
+
+	/**
+	 * Only the last row shows the count, so that index is the one passed to c.
+	 */
+	public void setVkPeersCount(int vkPeersCount) {
+		this.vkPeersCount = vkPeersCount;
+		if (vkPeersEnabled) {
+			c(users.size() - 1);
+		}
+	}
+
+	public void clearUsers() {
+		users.clear();
+		f();
+	}
+}

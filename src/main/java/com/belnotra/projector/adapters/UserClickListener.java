@@ -1,0 +1,26 @@
+package com.belnotra.projector.adapters;
+
+import android.view.View;
+
+import com.belnotra.projector.models.User;
+
+class UserClickListener implements View.OnClickListener {
+
+	final User user;
+	final BlacklistAdapter adapter;
+
+	UserClickListener(BlacklistAdapter blacklistadapter, User user) {
+		adapter = blacklistadapter;
+		this.user = user;
+	}
+
+	/**
+	 * Reports the clicked user's id. Nothing happens when the blacklist adapter has no listener.
+	 */
+	@Override
+	public void onClick(View v) {
+		if (adapter.listener != null) {
+			adapter.listener.onIdSelected(user.getUserId());
+		}
+	}
+}

@@ -1,0 +1,94 @@
+package com.belnotra.projector.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.ey;
+import android.support.v7.widget.ga;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnotra.projector.models.Feed;
+import com.belnotra.projector.utils.LocationUtils;
+import com.belnotra.projector.util.TimeAgo;
+import com.h.a.ao;
+import com.h.a.bs;
+import com.zenvatix.android.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a user's streams, held in a copy of the given list.
+ */
+public class UserStreamsAdapter extends ey<ga> {
+
+	public ArrayList<Feed> streams = new ArrayList<Feed>();
+	Context context;
+	
+	public UserStreamsAdapter(Context context, ArrayList<Feed> streams) {
+		super();
+		this.context = context;
+		this.streams.addAll(streams);
+	}
+	
+	/**
+	 * The count picks the plural form and also fills in the number, e.g. 1 uses the singular form.
+	 */
+	private String formatViewCount(int viewCount) {
+		return context.getResources().getQuantityString(R.plurals.plural_views, viewCount, viewCount);
+	}
+
+	@Override
+	public ga b(ViewGroup parent, int viewType) {
+		return new UserStreamsAdapter$StreamViewHolder(this, LayoutInflater.from(parent.getContext())
+				.inflate(R.layout.item_user_stream, parent, false));
+	}
+
+	@Override
+	public int a() {
+		return streams.size();
+	}
+
+	@Override
+	public void a(ga arg0, int arg1) {
+		int position = arg1;
+		Feed feed = streams.get(position);
+		// Titles over 17 chars are cut to 17 plus "...", e.g. a 25-char title shows as 20 chars.
+		if (feed.getTitle().length() > 17) {
+			((UserStreamsAdapter$StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle().substring(0, 17) + "...");
+		} else {
+			((UserStreamsAdapter$StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle());
+		}
+		String location = LocationUtils.joinNames(feed.getCity(), feed.getCountry());
+		// A null or one-char joined location counts as empty and hides both location views.
+		if (location == null || location.length() <= 1) {
+			location = "";
+		}
+		if (location.length() > 0) {
+			((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setVisibility(View.VISIBLE);
+			((UserStreamsAdapter$StreamViewHolder) arg0).ivLocation.setVisibility(View.VISIBLE);
+			// Locations over 20 chars are cut to 20 plus "...", giving 23 chars.
+			if(location.length() > 20) {
+				((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setText(location.substring(0, 20) + "...");
+			} else {
+				((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setText(location);
+			}
+		} else {
+			((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setVisibility(View.GONE);
+			((UserStreamsAdapter$StreamViewHolder) arg0).ivLocation.setVisibility(View.GONE);
+		}
+		((UserStreamsAdapter$StreamViewHolder) arg0).tvPeers.setText(formatViewCount(feed.getAllPeers()));
+		((UserStreamsAdapter$StreamViewHolder) arg0).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
+		bs transformation = new com.makeramen.roundedimageview.k().b(10f).a();
+		String src = feed.getPreview();
+		ao.a(context).a(src).b().d().a(R.drawable.plaseholder_stream_small).a(transformation)
+				.a(((UserStreamsAdapter$StreamViewHolder) arg0).ivStreamPreview);
+	}
+	
+	/**
+	 * Empties only this adapter's copy; the list passed to the constructor is untouched.
+	 */
+	public void clearStreams() {
+		streams.clear();
+		f();
+	}
+}

@@ -1,0 +1,36 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientBlockUserEvent {
+
+    public static final String EVENT = "blockUser";
+    /**
+     * Each instance carries the event name next to its body.
+     */
+    private String event = EVENT;
+    private Body body;
+
+    public ClientBlockUserEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * userId is wrapped as given, with no range check.
+     */
+    public static String getBlockQuery(int userId) {
+        ClientBlockUserEvent event = new ClientBlockUserEvent(new Body(userId));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+
+        private int userId;
+
+        public Body(int userId) {
+            this.userId = userId;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientEraseStreamEvent {
+
+    public static final String EVENT = "eraseStream";
+    /**
+     * Each instance carries the event name beside its body.
+     */
+    private String event = EVENT;
+    private Body body;
+
+    public ClientEraseStreamEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * streamId is sent as given; nothing checks that it is positive.
+     */
+    public static String getEraseEvent(int streamId) {
+        ClientEraseStreamEvent event = new ClientEraseStreamEvent(new Body(streamId));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+        private int streamId;
+
+        public Body(int streamId) {
+            this.streamId = streamId;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientGetPollEvent {
+
+    public static final String EVENT = "getPoll";
+    private String event = EVENT;
+    private Body body;
+
+    public ClientGetPollEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * pollId is sent unchecked.
+     */
+    public static String getPollQuery(int pollId) {
+        ClientGetPollEvent event = new ClientGetPollEvent(new Body(pollId));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    /**
+     * Public Body, unlike most events, so callers outside the package can build one directly.
+     */
+    public static class Body {
+        private int pollId;
+
+        public Body(int pollId) {
+            this.pollId = pollId;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+import java.util.List;
+
+public class ClientGetUsersByVkUidsEvent {
+
+    public static final String EVENT = "getUsersByVkUids";
+    private String event = EVENT;
+    private Body body;
+
+    public ClientGetUsersByVkUidsEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * The list is wrapped without a copy or null check. The string is built at once, so later
+     * edits to the list don't alter it.
+     */
+    public static String getUsersByVkUidsQuery(List<Integer> vkUids) {
+        ClientGetUsersByVkUidsEvent event = new ClientGetUsersByVkUidsEvent(new Body(vkUids));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+
+
+        private List<Integer> vkUids;
+
+        public Body(List<Integer> vkUids) {
+            this.vkUids = vkUids;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientJoinStreamEvent {
+
+    public static final String EVENT = "joinStream";
+    private String event = EVENT;
+    private Body body;
+
+    public ClientJoinStreamEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * streamId goes out unchecked. Leave and replay use the same int-only shape.
+     */
+    public static String getQuery(int streamId) {
+        ClientJoinStreamEvent event = new ClientJoinStreamEvent(new Body(streamId));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+        private int streamId;
+
+        public Body(int streamId) {
+            this.streamId = streamId;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientReplayStreamEvent {
+
+    public static final String EVENT = "replayStream";
+    private String event = EVENT;
+    private Body body;
+
+    public ClientReplayStreamEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * Same body as join and leave; only EVENT differs.
+     */
+    public static String getQuery(int streamId) {
+        ClientReplayStreamEvent event = new ClientReplayStreamEvent(new Body(streamId));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+        private int streamId;
+
+        public Body(int streamId) {
+            this.streamId = streamId;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belnotra.projector.events.client;
+
+import com.google.a.k;
+
+public class ClientSendLikeEvent {
+
+    public static final String EVENT = "sendLike";
+    private String event = EVENT;
+    private Body body;
+
+    public ClientSendLikeEvent(Body body) {
+        this.body = body;
+    }
+
+    /**
+     * Only a count is sent, with no stream id. A zero or negative likesCnt is not rejected.
+     */
+    public static String getQuery(int likesCnt) {
+        ClientSendLikeEvent event = new ClientSendLikeEvent(new Body(likesCnt));
+        k gson = new k();
+        String query = gson.b(event);
+        return query;
+    }
+
+    static class Body {
+        private int likesCnt;
+
+        public Body(int likesCnt) {
+            this.likesCnt = likesCnt;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.belnotra.projector.events.server;
+
+import com.belnotra.projector.models.Feed;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+public class ServerGetTopStreamsEvent {
+
+    public static final String EVENT = "getTopStreams";
+    protected String event;
+    protected Body body;
+
+    public static ServerGetTopStreamsEvent getEvent(String input) {
+        return new GsonBuilder().create().fromJson(input, new TypeToken<ServerGetTopStreamsEvent>() {
+        }.getType());
+    }
+
+    /**
+     * Same ordering as getAllStreamsList: live streams, then replays.
+     */
+    public static ArrayList<Feed> getFeedList(String input) {
+        return ((ServerGetTopStreamsEvent) new GsonBuilder().create().fromJson(input, new TypeToken<ServerGetTopStreamsEvent>() {
+        }.getType())).getAllStreamsList();
+    }
+
+    /**
+     * Each call replaces body.streams with a new list, so lists returned earlier are not changed
+     * by later calls.
+     */
+    public ArrayList<Feed> getAllStreamsList() {
+        body.streams = new ArrayList<Feed>();
+        try {
+            // Live streams come before replays. If liveStreams is null, the exception is only
+            // printed and replays are skipped, leaving an empty list.
+            body.streams.addAll(body.liveStreams);
+            body.streams.addAll(body.replayStreams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body.streams;
+    }
+
+    /**
+     * A null liveStreams yields an empty list, not null.
+     */
+    public ArrayList<Feed> getLiveStreamsList() {
+        body.streams = new ArrayList<Feed>();
+        try {
+            body.streams.addAll(body.liveStreams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body.streams;
+    }
+
+    public ArrayList<Feed> getReplayStreamsList() {
+        body.streams = new ArrayList<Feed>();
+        try {
+            body.streams.addAll(body.replayStreams);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body.streams;
+    }
+
+    public class Body {
+        protected int result;
+        protected ArrayList<Feed> liveStreams;
+        protected ArrayList<Feed> replayStreams;
+
+        protected ArrayList<Feed> streams;
+
+        protected Body() {
+            streams = new ArrayList<Feed>();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.belnotra.projector.events.server;
+
+import android.util.Log;
+
+import com.belnotra.projector.models.ChatMessage;
+import com.belnotra.projector.models.SimpleUser;
+import com.belnotra.projector.chat.RotationMessage;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.NavigableSet;
+import java.util.TreeSet;
+
+/**
+ * Server reply with a stream replay's chat history. Converts it into timeline items placed
+ * relative to the replay start.
+ */
+public class ServerReplayMessagesEvent {
+
+    public static final String EVENT = "getReplayMessages";
+
+    private String event;
+    private ServerReplayMessagesEvent$Body body;
+
+    /**
+     * Codes as sent in msgType. The getters below ignore any other code.
+     */
+    private static final int TYPE_TEXT = 1;
+    private static final int TYPE_JOIN = 2;
+    private static final int TYPE_LAYOUT = 8;
+    private static final int TYPE_LIKE = 9;
+
+    public static ServerReplayMessagesEvent getEvent(String json) {
+        return new GsonBuilder().c().create().fromJson(json, new ServerReplayMessagesEvent$1().getType());
+    }
+
+    /**
+     * Times are offsets from replayStartTime, e.g. timestamp 10500 with start 10000 gives 500.
+     * Text and join messages whose user is absent from body.users are dropped.
+     */
+    public ArrayList<ChatMessage> getChatMessages(long replayStartTime) {
+        ArrayList<ChatMessage> messages = new ArrayList<>();
+
+        int fakeLikes = 0;
+
+        for (ServerReplayMessagesEvent$Message message : body.messages) {
+            if (message.msgType == TYPE_TEXT || message.msgType == TYPE_JOIN || message.getMsgType() == TYPE_LIKE) {
+                if (message.getMsgType() == TYPE_LIKE) {
+                    int cnt = message.getCnt();
+
+                    if (cnt > 8) {
+                        Log.e("TAG", "COUNT > " + cnt);
+                        cnt = 5;
+                    }
+
+                    // each like becomes its own message, spread 121 ms apart
+                    for (int i = 0; i < cnt; i++) {
+                        // e.g. cnt 3 at offset 500 gives times 500, 621 and 742.
+                        messages.add(new ChatMessage(TYPE_LIKE, message.getTimestamp() - replayStartTime + i * 121));
+
+                        fakeLikes++;
+                    }
+                } else {
+                    // The users map is keyed by the user id as a string.
+                    SimpleUser user = body.users.get(String.valueOf(message.userId));
+
+                    if (user != null) {
+                        ChatMessage chatMessage = new ChatMessage(user.getFullName(), user.getPhoto(), message.getText(),
+                                user.getUserId(), message.getMsgType(), message.getTimestamp() - replayStartTime);
+
+                        messages.add(chatMessage);
+                    }
+                }
+            }
+        }
+
+        return messages;
+    }
+
+    /**
+     * The TreeSet sorts the times and folds equal times into one entry.
+     */
+    public NavigableSet<Long> getChatMessagesTime(ArrayList<ChatMessage> messages) {
+        NavigableSet<Long> messageTimes = new TreeSet<>();
+
+        for (ChatMessage message : messages) {
+            messageTimes.add(message.getMessageTime());
+        }
+
+        return messageTimes;
+    }
+
+
+    /**
+     * Only layout entries become rotations, each at its offset from replayStartTime.
+     */
+    public ArrayList<RotationMessage> getRotateMessages(long replayStartTime) {
+        ArrayList<RotationMessage> rotationMessages = new ArrayList<>();
+
+        for (ServerReplayMessagesEvent$Message message : body.messages) {
+            if (message.msgType == TYPE_LAYOUT) {
+                rotationMessages.add(new RotationMessage(message.getTimestamp() - replayStartTime, message.isLandscape, message.getPosition()));
+            }
+        }
+
+        return rotationMessages;
+    }
+
+    /**
+     * Uses the same offsets as getRotateMessages, but sorted and without duplicates.
+     */
+    public NavigableSet<Long> getRotationsTime(long replayStartTime) {
+        NavigableSet<Long> rotations = new TreeSet<>();
+
+        for (ServerReplayMessagesEvent$Message message : body.messages) {
+            if (message.msgType == TYPE_LAYOUT) {
+                rotations.add(message.getTimestamp() - replayStartTime);
+            }
+        }
+
+        return rotations;
+    }
+
+    /**
+     * Returns the parsed map itself, so caller changes show up in this event.
+     */
+    public HashMap<String, SimpleUser> getUsersHashMap() {
+        return body.users;
+    }
+
+    public void removeLikes(int threshold, ArrayList<ChatMessage> messages) {
+        long lastLikeTime = 0;
+
+        // Removes through the iterator so the list can shrink while it is walked.
+        for (Iterator<ChatMessage> i = messages.iterator(); i.hasNext(); ) {
+            ChatMessage message = i.next();
+
+            if (message.getMessageType() == TYPE_LIKE) {
+                if (message.getMessageTime() - lastLikeTime > 100) {
+                    i.remove();
+                } else {
+                    lastLikeTime = message.getMessageTime();
+                }
+            }
+        }
+    }
+}

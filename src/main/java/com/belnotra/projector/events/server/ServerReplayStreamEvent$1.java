@@ -1,0 +1,14 @@
+package com.belnotra.projector.events.server;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Holds the full type for Gson's fromJson call.
+ */
+final class ServerReplayStreamEvent$1 extends TypeToken<ServerReplayStreamEvent>
+{
+
+    ServerReplayStreamEvent$1()
+    {
+    }
+}

@@ -1,0 +1,53 @@
+package com.belnotra.projector.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.belnotra.projector.util.ProfilePrefs;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.zenvatix.android.R;
+import com.skyfishjy.library.RippleBackground;
+
+/**
+ * Screen shown on a poor connection: the stored avatar as an oval image over a RippleBackground.
+ */
+public class BadConnFragment extends Fragment{
+
+    @Bind(R.id.ivBCAvatar)
+    ImageView ivBCAvatar;
+    @Bind(R.id.llBadConnection)
+    LinearLayout llBadConnection;
+    @Bind(R.id.rippleBadConnection)
+    RippleBackground rippleBadConnection;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_bad_conn,container,false);
+        // Binding has to come first; until it runs the @Bind fields are null and the calls below
+        // would fail.
+        ButterKnife.bind(this, rootView);
+
+        // Load the avatar into ivBCAvatar as an oval image
+        com.h.a.bs bt = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
+        // The avatar URL is read from ProfilePrefs each time the view is created.
+        com.h.a.ao.a(getActivity()).a(ProfilePrefs.getAvatarUrl(getActivity())).b().d().a(R.drawable.placeholder_small).a(bt).a(ivBCAvatar);
+
+        rippleBadConnection.a();
+        return rootView;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Runs on detach, not when the view is destroyed.
+        rippleBadConnection.b();
+    }
+}

@@ -1,0 +1,38 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.network.server.ServerEventListener;
+
+/**
+ * Server listener for the blacklist screen; only getBlockedUsers replies are acted on.
+ */
+class BlockedUsersListener implements ServerEventListener {
+    final BlackListFragment fragment;
+
+
+    BlockedUsersListener(BlackListFragment blackListFragment) {
+        fragment = blackListFragment;
+    }
+
+    @Override
+    public void onIdle() {
+
+    }
+
+    @Override
+    public void onServerMessage(final String data, int requestId, String queryType) {
+        // Only request id 1 is handled; other ids are ignored.
+        if (requestId == 1) {
+            try {
+                switch (queryType) {
+                    case "getBlockedUsers":
+                        // Parsing runs on the UI thread; a null activity after detach throws into
+                        // the catch.
+                        fragment.getActivity().runOnUiThread(new BlacklistLoader(this, data));
+                        break;
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+}

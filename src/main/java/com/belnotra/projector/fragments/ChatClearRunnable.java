@@ -1,0 +1,19 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Runs the adapter reset for onReset on the UI thread.
+ */
+class ChatClearRunnable implements Runnable {
+    final OverlayChatListener listener;
+
+
+
+    ChatClearRunnable(OverlayChatListener l) {
+        listener = l;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.chatAdapter.f(0);
+    }
+}

@@ -1,0 +1,47 @@
+package com.belnotra.projector.fragments;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.belnotra.projector.events.client.ClientSendMessageEvent;
+import com.belnotra.projector.models.ChatMessage;
+import com.belnotra.projector.network.client.SocketClient;
+import com.belnotra.projector.util.AuthPrefs;
+import com.belnotra.projector.util.VkPrefs;
+import com.g.a.c_2;
+
+class ChatKeyListener implements View.OnKeyListener {
+    final OverlayWatchFragment fragment;
+
+    ChatKeyListener(OverlayWatchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Only key-down is handled; key-up and other actions return false.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            c_2.b("KEYCODE " + keyCode);
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_ENTER:
+                    // Enter is consumed even when the field is empty; in that case nothing is
+                    // sent.
+                    if (!TextUtils.isEmpty(fragment.etChat.getText())) {
+                        SocketClient.instance.send(ClientSendMessageEvent.getMessageQuery(fragment.etChat.getText().toString()));
+                        // The local copy is inserted right after sending, built from the sender's
+                        // own name, photo and user id.
+                        fragment.chatAdapter.insertMessage(new ChatMessage(VkPrefs.getFullName(fragment.getActivity()), VkPrefs.getPhotoUrl(fragment.getActivity()), fragment.etChat.getText().toString(), AuthPrefs.getUserId(fragment.getContext()), 1), fragment.chatAdapter.getInsertPosition());
+                        fragment.etChat.setText("");
+                        fragment.etChat.requestFocus();
+                        // Scrolls to the last index, which is size minus one, after the insert.
+                        fragment.rvChat.scrollToItem(fragment.chatAdapter.messages.size() - 1);
+                    }
+                    return true;
+                default:
+                    return false;
+            }
+        }
+        return false;
+    }
+}

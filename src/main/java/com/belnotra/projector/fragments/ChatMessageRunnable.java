@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.models.ChatMessage;
+
+class ChatMessageRunnable implements Runnable {
+    final OverlayChatListener listener;
+
+    final ChatMessage message;
+
+
+
+
+    ChatMessageRunnable(OverlayChatListener l, ChatMessage m) {
+        listener = l;
+        message = m;
+    }
+
+    @Override
+    public void run() {
+        // Only a NullPointerException is caught, such as a missing chat adapter; other errors
+        // propagate.
+        try {
+            listener.fragment.chatAdapter.updateMessage(message);
+        } catch (NullPointerException npex) {
+            npex.printStackTrace();
+        }
+    }
+}

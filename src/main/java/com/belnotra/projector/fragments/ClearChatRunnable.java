@@ -1,0 +1,16 @@
+package com.belnotra.projector.fragments;
+
+class ClearChatRunnable implements Runnable {
+    final ChatAdapterListener owner;
+
+    ClearChatRunnable(ChatAdapterListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Removes every message starting at index 0, then scrolls using the new size.
+        owner.fragment.chatAdapter.clearFrom(0);
+        owner.fragment.rvChat.scrollToItem(owner.fragment.chatAdapter.messages.size());
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: only the first tap in a burst reaches onClosePollButtonClick.
+ */
+class ClosePollClickListener2 extends DebouncingOnClickListener {
+    final OverlayWatchFragment$$ViewBinder binder;
+    final OverlayWatchFragment fragment;
+
+    ClosePollClickListener2(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
+        this.binder = binder;
+        fragment = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClosePollButtonClick();
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class drops rapid repeat clicks before doClick runs, so onClosePollButtonClick fires
+ * once per burst.
+ */
+class ClosePollClickListener3 extends DebouncingOnClickListener
+{
+
+  final ReplayFragment$$ViewBinder binder;
+  final ReplayFragment fragment;
+
+  ClosePollClickListener3(ReplayFragment$$ViewBinder replayFragment$$ViewBinder, ReplayFragment replayFragment)
+  {
+    binder = replayFragment$$ViewBinder;
+    fragment = replayFragment;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    fragment.onClosePollButtonClick();
+  }
+}

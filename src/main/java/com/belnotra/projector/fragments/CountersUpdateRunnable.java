@@ -1,0 +1,50 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import com.belnotra.projector.events.server.ServerUpdateCountersEvent;
+import com.belnotra.projector.util.CompactNumberFormatter;
+import com.g.a.c_2;
+
+/**
+ * Applies one counters payload string to the overlay's like, peer and total views.
+ */
+class CountersUpdateRunnable implements Runnable {
+    final OverlayFragment fragment;
+    final String str;
+
+    CountersUpdateRunnable(OverlayFragment fragment, String str) {
+        this.fragment = fragment;
+        this.str = str;
+    }
+
+    @Override
+    public void run() {
+        ServerUpdateCountersEvent event = ServerUpdateCountersEvent.getNewCounters(str);
+
+        fragment.viewerCount = event.getLikesCnt();
+        // The like update fires only when the count grew. A payload of 5 after 3 triggers it; 3
+        // after 5 does not.
+        if (fragment.viewerCount > fragment.peerCount) {
+            fragment.throttleLikeUpdate();
+        }
+        // This must stay after the comparison so that the next payload is compared against this
+        // value.
+        fragment.peerCount = fragment.viewerCount;
+        fragment.tvLikeCounter.setText(String.valueOf(fragment.viewerCount));
+        CompactNumberFormatter formatter = new CompactNumberFormatter(fragment.getActivity());
+        fragment.extraPeers = event.getVkPeersCnt();
+        fragment.tvPeersCounter.setText(formatter.formatCompactCount(event.getTotalPeersCnt()));
+        // The adapter's VK count changes only for positive values. Zero or negative leaves it as
+        // it was.
+        if (event.getVkPeersCnt() > 0) {
+            fragment.peersAdapter.setVkPeersCount(event.getVkPeersCnt());
+            if (!fragment.peersAdapter.hasVKPeers()) {
+                c_2.b("!peersAdapter.hasVKPeers()");
+                fragment.peersAdapter.setHasVKPeers(true);
+            }
+        }
+        fragment.llTotalViewers.setVisibility(View.VISIBLE);
+        fragment.tvTotalCounter.setText(fragment.formatTotalViewersCounter(fragment.countUniquePeers(fragment.peerIds), fragment.likeCount));
+    }
+}

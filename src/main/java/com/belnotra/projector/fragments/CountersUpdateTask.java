@@ -1,0 +1,56 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.server.ServerUpdateCountersEvent;
+import com.belnotra.projector.util.CompactNumberFormatter;
+import com.zenvatix.android.R;
+
+class CountersUpdateTask
+    implements Runnable
+{
+
+  final String payload;
+
+  final ReplayFragment fragment;
+
+  CountersUpdateTask(ReplayFragment replayfragment, String s)
+  {
+    fragment = replayfragment;
+    payload = s;
+  }
+
+  @Override
+  public void run()
+  {
+    try
+    {
+      CompactNumberFormatter compactNumberFormatter = new CompactNumberFormatter(fragment.getActivity().getBaseContext());
+      ServerUpdateCountersEvent serverupdatecountersevent = ServerUpdateCountersEvent.getNewCounters(payload);
+      fragment.shownLikes = serverupdatecountersevent.getLikesCnt();
+      // This runs before likeCount is overwritten. A rise such as 5 to 7 triggers
+      // throttledUpdate(false), while an equal or lower count does not.
+      if(fragment.shownLikes > fragment.likeCount)
+        fragment.throttledUpdate(false);
+      fragment.likeCount = fragment.shownLikes;
+      fragment.tvLikeCounter.setText(String.valueOf(fragment.shownLikes));
+      fragment.tvPeersCounter.setText(compactNumberFormatter.formatCompactCount(serverupdatecountersevent.getTotalPeersCnt()));
+      // The total count selects the plural form and also fills the placeholder.
+      fragment.tvTotalCounter.setText(fragment.getResources().getQuantityString(R.plurals.plural_all_peers, serverupdatecountersevent.getTotalPeersCnt(), new Object[] {
+          Integer.valueOf(serverupdatecountersevent.getTotalPeersCnt())
+      }));
+      // A positive VK count is always pushed. VK peers are switched on only when the adapter does
+      // not already report them.
+      if(serverupdatecountersevent.getVkPeersCnt() > 0) {
+        fragment.peersAdapter.setVkPeersCount(serverupdatecountersevent.getVkPeersCnt());
+        if(!fragment.peersAdapter.hasVkPeers())
+        {
+          com.g.a.c_2.b("!peersAdapter.hasVKPeers()", new Object[0]);
+          fragment.peersAdapter.setVkPeersEnabled(true);
+        }
+      }
+    }
+    catch(Exception exception)
+    {
+      exception.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that forwards a tap on the filters button to
+ * PreviewFragment.onFiltersBtnClick.
+ */
+class FiltersClickListener2 extends DebouncingOnClickListener {
+  final PreviewFragment$$ViewBinder binder;
+  final PreviewFragment fragment;
+
+  FiltersClickListener2(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onFiltersBtnClick();
+  }
+}

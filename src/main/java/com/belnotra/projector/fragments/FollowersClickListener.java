@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class drops rapid repeat clicks before doClick runs, so onFollowersClick fires once per
+ * burst.
+ */
+class FollowersClickListener extends DebouncingOnClickListener
+{
+
+  final ProfileFragment$$ViewBinder binder;
+  final ProfileFragment fragment;
+
+  FollowersClickListener(ProfileFragment$$ViewBinder profileFragment$$ViewBinder, ProfileFragment profileFragment)
+  {
+    binder = profileFragment$$ViewBinder;
+    fragment = profileFragment;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    fragment.onFollowersClick();
+  }
+}

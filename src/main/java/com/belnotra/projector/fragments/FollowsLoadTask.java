@@ -1,0 +1,34 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.server.ServerGetFollowsEvent;
+import com.belnotra.projector.models.SimpleUser;
+
+import java.util.ArrayList;
+
+class FollowsLoadTask
+    implements Runnable {
+
+  final String payload;
+  final ProfileFragment fragment;
+
+  FollowsLoadTask(ProfileFragment profileFragment, String s) {
+    fragment = profileFragment;
+    payload = s;
+  }
+
+  @Override
+  public void run() {
+    // A zero offset marks the first page, so older entries are cleared before new ones are added.
+    if(fragment.followsOffset == 0)
+      fragment.followsAdapter.clear();
+    fragment.followsOffset = 10 + fragment.followsOffset;
+    ArrayList<SimpleUser> arraylist = ServerGetFollowsEvent.getSimpleFollowsList(payload);
+
+    // An empty page clears hasMoreFollows and ends paging. The offset has already advanced by 10
+    // either way.
+    if(arraylist.size() > 0) {
+      fragment.followsAdapter.addAll(arraylist);
+    } else
+      fragment.hasMoreFollows = false;
+  }
+}

@@ -1,0 +1,38 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.network.api.ServerEventListener;
+
+class FriendsApiListener implements ServerEventListener {
+    final FriendsFragment fragment;
+
+    FriendsApiListener(final FriendsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReady() {
+
+    }
+
+    @Override
+    public void onResponse(String response, int status, String method) {
+
+        // Only replies with status 1 are handled, and among those only getUsersByVkUids. All
+        // others are ignored.
+        if (status == 1) {
+            try {
+                switch (method) {
+
+                    case "getUsersByVkUids":
+                        // Posted to the UI thread because the task updates the adapter.
+                        this.fragment.getActivity().runOnUiThread(new UsersByVkUidsTask(this, response));
+                        break;
+                    default:
+                        break;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.client.ClientGetUsersByVkUidsEvent;
+import com.belnotra.projector.models.UserVk;
+import com.belnotra.projector.network.server.QueryDispatcher;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Takes the friends result, pulls the user list out of the JSON, stores it on the fragment, then
+ * asks the server for matching accounts by those ids.
+ */
+class FriendsResponseListener extends com.vk.sdk.api.s {
+    final FriendsFragment fragment;
+
+
+
+    FriendsResponseListener(FriendsFragment friendsFragment) {
+        fragment = friendsFragment;
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.l request, int current, int total) {
+
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.t vkJsonResponse) {
+        try {
+            String jsonResponse = vkJsonResponse.b.toString();
+
+            // Each level is read as text and parsed again, so items ends up as JSON array text; a
+            // missing key throws before vkUsers is touched.
+            jsonResponse = new JSONObject(jsonResponse).getString("response");
+            jsonResponse = new JSONObject(jsonResponse).getString("items");
+            Type typeList = new UserVkListTypeToken(this).getType();
+            fragment.vkUsers = new ArrayList<>();
+            fragment.vkUsers.clear();
+            fragment.vkUsers = new com.google.a.k().a(jsonResponse, typeList);
+
+            // One id per user, in list order; an empty list still sends the query.
+            List<Integer> vkUids = new ArrayList<Integer>();
+            for (UserVk userVk : fragment.vkUsers)
+                vkUids.add(userVk.getId());
+
+            QueryDispatcher.INSTANCE.send(ClientGetUsersByVkUidsEvent.getUsersByVkUidsQuery(vkUids));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.r request, long bytesLoaded, long bytesTotal) {
+
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.i error) {
+        com.g.a.c_2.a("VKResponse " + error.toString(), new Object[0]);
+    }
+}

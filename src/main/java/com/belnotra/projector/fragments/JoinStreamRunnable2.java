@@ -1,0 +1,35 @@
+package com.belnotra.projector.fragments;
+
+import android.content.Intent;
+
+import com.belnotra.projector.activities.ViewStreamActivity;
+import com.belnotra.projector.events.server.ServerJoinStreamEvent;
+
+/**
+ * Opens the live viewer from a joinStream reply on the UI thread.
+ */
+class JoinStreamRunnable2 implements Runnable {
+
+    final StreamEventHandler owner;
+    final String payload;
+
+    JoinStreamRunnable2(final StreamEventHandler owner, final String payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public void run() {
+        ServerJoinStreamEvent join;
+        // It only acts on the friends feed, even though the handler posts it for every feed.
+        if(this.owner.feedFragment.friends) {
+            join = ServerJoinStreamEvent.getEvent(this.payload);
+            com.g.a.c_2.b("joinStreamEvent.getUrl() MESSAGE " + join.getUrl(), new Object[0]);
+            Intent intent = new Intent(this.owner.feedFragment.getContext(), ViewStreamActivity.class);
+            intent.putExtra("streamURL", join.getUrl());
+            // This is the device type recorded by the last successful getStreamInfo.
+            intent.putExtra("devType", this.owner.feedFragment.selectedIndex);
+            this.owner.feedFragment.startActivity(intent);
+        }
+    }
+}

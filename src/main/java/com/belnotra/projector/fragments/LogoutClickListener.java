@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class drops rapid repeat clicks before doClick runs, so onLogoutClick fires once per
+ * burst.
+ */
+class LogoutClickListener extends DebouncingOnClickListener
+{
+
+  final ProfileFragment$$ViewBinder binder;
+  final ProfileFragment fragment;
+
+  LogoutClickListener(ProfileFragment$$ViewBinder profileFragment$$ViewBinder, ProfileFragment profileFragment)
+  {
+    binder = profileFragment$$ViewBinder;
+    fragment = profileFragment;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    fragment.onLogoutClick();
+  }
+}

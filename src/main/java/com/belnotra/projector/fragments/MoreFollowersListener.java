@@ -1,0 +1,29 @@
+package com.belnotra.projector.fragments;
+
+import android.widget.Toast;
+
+import com.belnotra.projector.util.NetworkUtils;
+
+/**
+ * Load-more callback for the followers list. It requests another page only when a network is
+ * available and otherwise shows a long toast.
+ */
+class MoreFollowersListener
+    implements com.malinskiy.superrecyclerview.b_2 {
+
+  final ProfileFragment fragment;
+
+  MoreFollowersListener(ProfileFragment profileFragment) {
+    fragment = profileFragment;
+  }
+
+  @Override
+  public void a(int i, int j, int k) {
+    com.g.a.c_2.b("MORE FOLLOWERS", new Object[0]);
+
+    if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
+      fragment.requestFollowers(fragment.initialTab);
+    else
+      Toast.makeText(fragment.getActivity(), "\u041E\u0448\u0438\u0431\u043A\u0430 \u043F\u043E\u0434\u043A\u043B\u044E\u0447\u0435\u043D\u0438\u044F" , Toast.LENGTH_LONG).show();
+  }
+}

@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Asks the fragment to stop; posting it defers the stop request.
+ */
+final class OverlayCloseRunnable implements Runnable {
+    private final OverlayFragment fragment;
+
+    private OverlayCloseRunnable(OverlayFragment f){
+        this.fragment = f;
+    }
+
+    /**
+     * Only way to build one; the constructor is private.
+     */
+    public static Runnable create(OverlayFragment f){
+        return new OverlayCloseRunnable(f);
+    }
+
+    private static Runnable createHidden(OverlayFragment f){
+        return new OverlayCloseRunnable(f);
+    }
+
+    @Override
+    public void run() {
+        fragment.onStopRequested();
+    }
+}

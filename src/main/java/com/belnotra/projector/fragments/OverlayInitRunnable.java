@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Refreshes the overlay panel on whichever thread runs it.
+ */
+final class OverlayInitRunnable implements Runnable {
+    private final OverlayFragment fragment;
+
+    private OverlayInitRunnable(OverlayFragment f){
+        this.fragment = f;
+    }
+
+    /**
+     * Only way to build one; the constructor is private.
+     */
+    public static Runnable create(OverlayFragment f){
+        return new OverlayInitRunnable(f);
+    }
+
+    private static Runnable createHidden(OverlayFragment f){
+        return new OverlayInitRunnable(f);
+    }
+
+    @Override
+    public void run() {
+        fragment.refreshPanel();
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnotra.projector.fragments;
+
+class PanelHideRunnable implements Runnable {
+    final PanelHideTimerTask task;
+
+
+
+    PanelHideRunnable(PanelHideTimerTask timerTask) {
+        task = timerTask;
+    }
+
+    @Override
+    public void run() {
+        task.fragment.panel.b(true);
+        // Cancelling stops the owning timer, so later scheduled runs are dropped.
+        task.timer.cancel();
+    }
+}

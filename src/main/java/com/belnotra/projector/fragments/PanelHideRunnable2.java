@@ -1,0 +1,16 @@
+package com.belnotra.projector.fragments;
+
+class PanelHideRunnable2 implements Runnable {
+    final PanelHideTask task;
+
+    PanelHideRunnable2(PanelHideTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.fragment.panel.hide(true);
+        // Cancelling the owning timer ensures no further run of the task follows.
+        task.timer.cancel();
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that opens the poll dialog through PreviewFragment.openPollDialog.
+ */
+class PollClickListener2 extends DebouncingOnClickListener {
+  final PreviewFragment$$ViewBinder binder;
+  final PreviewFragment fragment;
+
+  PollClickListener2(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.openPollDialog();
+  }
+}

@@ -1,0 +1,34 @@
+package com.belnotra.projector.fragments;
+
+import com.zenvatix.android.R;
+
+class PollShowTask
+    implements Runnable
+{
+
+  final ReplayFragment fragment;
+
+  PollShowTask(ReplayFragment replayfragment)
+  {
+    fragment = replayfragment;
+  }
+
+  @Override
+  public void run()
+  {
+    // 0 is View.VISIBLE.
+    fragment.ivOpenPoll.setVisibility(0);
+    fragment.tvPollQuestion.setText(fragment.poll.getQuestion());
+    fragment.pollVariantButtons.setVariants(fragment.poll.getVariants());
+    // The label is the finished text, a space, then the plural-aware count. For example, 3 votes
+    // uses the plural form for 3.
+    fragment.tvVotesCounter.setText((new StringBuilder()).append(fragment.getString(R.string.poll_finished)).append(" ").append(fragment.getActivity().getResources().getQuantityString(R.plurals.plural_poll_results, fragment.poll.getTotalVotesCount(), new Object[] {
+        Integer.valueOf(fragment.poll.getTotalVotesCount())
+    })).toString());
+    fragment.updatePollLayout(true);
+    fragment.showPollResults(fragment.poll.getVariants());
+    // Only a positive hasVoted marks a variant. Otherwise the results show without a user mark.
+    if(fragment.poll.getHasVoted() > 0)
+      fragment.pollResultsView.setUserVotedMark(fragment.poll.getHasVoted());
+  }
+}

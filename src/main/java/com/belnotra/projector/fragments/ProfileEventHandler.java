@@ -1,0 +1,74 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.client.ClientJoinStreamEvent;
+import com.belnotra.projector.events.client.ClientReplayStreamEvent;
+import com.belnotra.projector.events.server.ServerGetStreamInfoEvent;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
+
+/**
+ * Routes socket messages to the profile fragment. s is the payload and s1 the request name. Only
+ * status 1 reaches the per-request handlers.
+ */
+class ProfileEventHandler
+        implements ServerEventListener {
+
+    final ProfileFragment fragment;
+
+    ProfileEventHandler(ProfileFragment profileFragment) {
+        fragment = profileFragment;
+    }
+
+    @Override
+    public void onIdle() {
+    }
+
+    @Override
+    public void onServerMessage(String s, int status, String s1) {
+        try {
+            // Messages that arrive after the fragment is detached are dropped, because
+            // getActivity() would return null.
+            if (!fragment.isAdded())
+                return;
+
+            // A getStreamInfo reply with any status other than 1 shows the deleted-stream dialog,
+            // but only while the fragment is visible. The dialog is posted to the UI thread.
+            if (status != 1 && s1.equalsIgnoreCase("getStreamInfo") && fragment.isVisible()) {
+                fragment.getActivity().runOnUiThread(new StreamDeletedDialogTask(this));
+            }
+            if (status == 1)
+                switch (s1) {
+                    case "getUser":
+                        fragment.getActivity().runOnUiThread(new UserInfoOpenTask(this, s));
+                        break;
+                    case "getUserStreams":
+                        fragment.showToast(s);
+                        break;
+                    case "getFollowers":
+                        fragment.postText(s);
+                        break;
+                    case "getFollows":
+                        fragment.showError(s);
+                        break;
+                    case "getStreamInfo":
+                        // Stream status 1 sends a join query and status 3 a replay query. Any
+                        // other status returns without sending anything.
+                        switch (ServerGetStreamInfoEvent.getEvent(s).getStatus()) {
+                            default:
+                                return;
+
+                            case 1:
+                                QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(s).getStreamId()));
+                                break;
+
+                            case 3:
+                                QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(s).getStreamId()));
+                                break;
+                        }
+                        break;
+                }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Runnable that hands the stored payload to fragment.loadFollowers when run. create and
+ * createLocal build the same object.
+ */
+final class ProfileTaskRunnable implements Runnable {
+    private final ProfileFragment fragment;
+    private final String payload;
+
+    private ProfileTaskRunnable(final ProfileFragment fragment, final String payload) {
+        this.fragment = fragment;
+        this.payload = payload;
+    }
+
+    public static Runnable create(final ProfileFragment fragment, final String payload) {
+        return new ProfileTaskRunnable(fragment, payload);
+    }
+
+    private static Runnable createLocal(final ProfileFragment fragment, final String payload) {
+        return new ProfileTaskRunnable(fragment, payload);
+    }
+
+    @Override
+    public void run() {
+        fragment.loadFollowers(payload);
+    }
+}

@@ -1,0 +1,24 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.adapters.UserSelectListener;
+
+class ReplayUserClickListener
+    implements UserSelectListener
+{
+
+  final ReplayFragment fragment;
+
+  ReplayUserClickListener(ReplayFragment replayfragment)
+  {
+    fragment = replayfragment;
+  }
+
+  /**
+   * The selected user id, as a decimal string, becomes the dialog's fragment tag.
+   */
+  @Override
+  public void onUserSelected(int i1)
+  {
+    (new UserInfoFragment()).show(fragment.getFragmentManager(), String.valueOf(i1));
+  }
+}

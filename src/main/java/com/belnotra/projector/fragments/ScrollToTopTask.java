@@ -1,0 +1,17 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * On a chat reset, refreshes the adapter from position 0.
+ */
+class ScrollToTopTask implements Runnable {
+    private final ReplayChatListener listener;
+
+    ScrollToTopTask(ReplayChatListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.chatAdapter.refreshFrom(0);
+    }
+}

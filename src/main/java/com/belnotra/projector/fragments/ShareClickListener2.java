@@ -1,0 +1,23 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: a burst of taps calls onShareBtnClick once.
+ */
+class ShareClickListener2 extends DebouncingOnClickListener {
+    final OverlayWatchFragment$$ViewBinder binder;
+    final OverlayWatchFragment fragment;
+
+    ShareClickListener2(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
+        this.binder = binder;
+        fragment = finder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onShareBtnClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that forwards a tap on the share control to PreviewFragment.onShareClick.
+ */
+class ShareClickListener3 extends DebouncingOnClickListener {
+  final PreviewFragment$$ViewBinder binder;
+  final PreviewFragment fragment;
+
+  ShareClickListener3(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onShareClick();
+  }
+}

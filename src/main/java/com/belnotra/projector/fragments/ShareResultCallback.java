@@ -1,0 +1,32 @@
+package com.belnotra.projector.fragments;
+
+import android.support.design.widget.Snackbar;
+
+import com.vk.sdk.api.model.VKWallPostResult;
+
+/**
+ * Shows a snackbar with the outcome of a wall post.
+ */
+class ShareResultCallback  extends com.vk.sdk.api.s {
+
+    private final StreamUserDialogFragment fragment;
+
+    ShareResultCallback(StreamUserDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.i error) {
+        com.g.a.c_2.a("ERROR MESSAGE " + error, new Object[0]);
+        // Snackbar.make needs the fragment's view to still exist when this reply arrives.
+        Snackbar.make(fragment.getView(), "Оповещение не отправлено", Snackbar.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.t response) {
+        // The superclass handler runs first, then the success snackbar is shown.
+        super.a(response);
+        VKWallPostResult vkResult = (VKWallPostResult) response.d;
+        Snackbar.make(fragment.getView(), "Оповещение отправлено", Snackbar.LENGTH_SHORT).show();
+    }
+};

@@ -1,0 +1,35 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import com.belnotra.projector.analytics.Analytics;
+import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
+import com.belnotra.projector.models.Feed;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.util.OnItemClickListener;
+
+class StreamOpenClickListener
+    implements OnItemClickListener
+{
+
+  final ProfileFragment fragment;
+
+  StreamOpenClickListener(ProfileFragment profilefragment)
+  {
+    fragment = profilefragment;
+  }
+
+  @Override
+  public void onItemClick(View view, int i1)
+  {
+    Feed feed = fragment.streamsAdapter.items.get(i1);
+    // A null entry is ignored. Otherwise this only asks for stream info. Joining or replaying
+    // happens when ProfileEventHandler receives the getStreamInfo reply.
+    if(feed != null)
+    {
+      Analytics.trackJoinStream("profile");
+      int j1 = feed.getStreamId();
+      QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(j1));
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Declares no methods.
+ */
+public interface StreamsListener {
+}

@@ -1,0 +1,31 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.server.ServerGetTopStreamsEvent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+class StreamsLoadTask
+    implements Runnable {
+
+  final String payload;
+  final ProfileFragment fragment;
+
+  StreamsLoadTask(ProfileFragment profileFragment, String s) {
+    fragment = profileFragment;
+    payload = s;
+  }
+
+  @Override
+  public void run() {
+    // The offset grows by 10 for each page, for example from 0 to 10 after the first.
+    fragment.streamsOffset = 10 + fragment.streamsOffset;
+    ArrayList arraylist = ServerGetTopStreamsEvent.getFeedList(payload);
+    Collections.sort(arraylist);
+    fragment.tvStreams.setText(fragment.formatStreams(arraylist.size()));
+    // This replaces the adapter's items instead of appending, so the list shows only this response
+    // in its sorted order.
+    fragment.streamsAdapter.items = arraylist;
+    fragment.streamsAdapter.notifyDataSetChanged();
+  }
+}

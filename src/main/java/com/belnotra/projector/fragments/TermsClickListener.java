@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The base class drops rapid repeat clicks before doClick runs, so onTermsButtonClick fires once
+ * per burst.
+ */
+class TermsClickListener extends DebouncingOnClickListener
+{
+
+  final ProfileFragment$$ViewBinder binder;
+  final ProfileFragment fragment;
+
+  TermsClickListener(ProfileFragment$$ViewBinder profileFragment$$ViewBinder, ProfileFragment profileFragment)
+  {
+    binder = profileFragment$$ViewBinder;
+    fragment = profileFragment;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    fragment.onTermsButtonClick();
+  }
+}

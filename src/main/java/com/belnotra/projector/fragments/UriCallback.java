@@ -1,0 +1,10 @@
+package com.belnotra.projector.fragments;
+
+import android.net.Uri;
+
+/**
+ * Single callback receiving one Uri; same shape as UriListener.
+ */
+public interface UriCallback {
+    void onUri(Uri uri);
+}

@@ -1,0 +1,10 @@
+package com.belnotra.projector.fragments;
+
+import android.net.Uri;
+
+/**
+ * Callback taking the Uri that was selected.
+ */
+public interface UriListener2 {
+    void onUriSelected(Uri uri);
+}

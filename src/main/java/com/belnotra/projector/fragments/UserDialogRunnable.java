@@ -1,0 +1,24 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.models.ChatMessage;
+
+class UserDialogRunnable implements Runnable {
+    final OverlayChatListener listener;
+
+    final ChatMessage message;
+
+
+
+
+    UserDialogRunnable(OverlayChatListener l, ChatMessage m) {
+        listener = l;
+        message = m;
+    }
+
+    @Override
+    public void run() {
+        com.g.a.c_2.b("OV MESSAGE " + message.getMessage(), new Object[0]);
+        // The sender's user id is the fragment tag, so each user's dialog gets its own tag.
+        UserDialogFragment.newInstance(message.getMessage()).show(listener.fragment.getFragmentManager(), String.valueOf(message.getUserId()));
+    }
+}

@@ -1,0 +1,25 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * UI-thread task that binds the getUser payload into the fragment.
+ */
+class UserInfoOpenTask
+    implements Runnable
+{
+
+  final String payload;
+
+  final ProfileEventHandler owner;
+
+  UserInfoOpenTask(ProfileEventHandler profileEventHandler, String s)
+  {
+    owner = profileEventHandler;
+    payload = s;
+  }
+
+  @Override
+  public void run()
+  {
+    owner.fragment.bindUser(payload);
+  }
+}

@@ -1,0 +1,24 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.server.ServerGetUserEvent;
+
+class UserInfoUserRunnable implements Runnable {
+    final UserInfoResponseListener owner;
+    final String response;
+
+    UserInfoUserRunnable(UserInfoResponseListener owner, String response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // user2 is set before bindUser, so it keeps the parsed user even if binding throws.
+        owner.fragment.user2 = ServerGetUserEvent.getOurUser(response);
+        try {
+            owner.fragment.bindUser(owner.fragment.user2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.belnotra.projector.fragments;
+
+import android.widget.AbsListView;
+import android.widget.Toast;
+
+import com.belnotra.projector.events.client.ClientGetStreamLikedUsersEvent;
+import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
+import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.util.NetworkUtils;
+
+/**
+ * Requests the next page of viewers or liked users as the list nears its end.
+ */
+class UserListScrollListener implements AbsListView.OnScrollListener {
+    private final StreamUserDialogFragment fragment;
+
+    UserListScrollListener(StreamUserDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+                         int totalItemCount) {
+
+        try {
+            // request the next page when the end of the list comes into view
+            if (firstVisibleItem + visibleItemCount == totalItemCount - 1 && fragment.loading != true) {
+                if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
+                {
+                    fragment.loading = true;
+                    com.g.a.c_2.a("LOADING", new Object[0]);
+                    // showingViewers picks which list and which limit/offset pair is requested.
+                    if (fragment.showingViewers) {
+                        QueryDispatcher.instance.dispatch(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, fragment.viewersLimit, fragment.viewersOffset));
+                    } else {
+                        QueryDispatcher.instance.dispatch(ClientGetStreamLikedUsersEvent.getStreamLikedUsersQuery(fragment.streamId, fragment.likedLimit, fragment.likedOffset));
+                    }
+                } else {
+                    // loading stays false here, so the next scroll callback tries again.
+                    Toast toast = Toast.makeText(fragment.getActivity(), "Ошибка подключения", Toast.LENGTH_LONG);
+                    toast.show();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+    }
+}

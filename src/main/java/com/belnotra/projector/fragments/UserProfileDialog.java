@@ -1,0 +1,7 @@
+package com.belnotra.projector.fragments;
+
+/**
+ * Adds nothing to UserDialogFragment.
+ */
+public class UserProfileDialog extends UserDialogFragment {
+}

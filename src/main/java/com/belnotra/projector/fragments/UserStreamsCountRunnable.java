@@ -1,0 +1,28 @@
+package com.belnotra.projector.fragments;
+
+import com.belnotra.projector.events.server.ServerGetTopStreamsEvent;
+import com.belnotra.projector.models.Feed;
+
+import java.util.ArrayList;
+
+class UserStreamsCountRunnable implements Runnable {
+    final UserInfoFragment fragment;
+    final String response;
+
+    UserStreamsCountRunnable(UserInfoFragment fragment, String response) {
+        this.fragment = fragment;
+        this.response = response;
+    }
+
+    /**
+     * Touches a view, so it must run on the UI thread.
+     */
+    @Override
+    public void run() {
+        com.g.a.c_2.b("USER STREAMS", new Object[0]);
+        ArrayList<Feed> list = ServerGetTopStreamsEvent.getFeedList(response);
+        // The label is built from the number of parsed feeds. An empty list gives
+        // getStreamsLabel(0).
+        fragment.tvUserStreams.setText(fragment.getStreamsLabel(list.size()));
+    }
+}

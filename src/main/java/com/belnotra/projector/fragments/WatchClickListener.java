@@ -1,0 +1,23 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with its view, to OverlayWatchFragment.access$2100 for the bound fragment.
+ */
+final /* synthetic */ class WatchClickListener implements View.OnClickListener {
+    private final OverlayWatchFragment fragment;
+
+    private WatchClickListener(OverlayWatchFragment overlayWatchFragment) {
+        this.fragment = overlayWatchFragment;
+    }
+
+    public static View.OnClickListener create(OverlayWatchFragment overlayWatchFragment) {
+        return new WatchClickListener(overlayWatchFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        OverlayWatchFragment.access$2100(this.fragment, view);
+    }
+}

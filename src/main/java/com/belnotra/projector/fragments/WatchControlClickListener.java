@@ -1,0 +1,24 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+/**
+ * Routes clicks to OverlayWatchFragment.access$3000, which differs from WatchClickListener's
+ * target, so the two are not interchangeable.
+ */
+final /* synthetic */ class WatchControlClickListener implements View.OnClickListener {
+    private final OverlayWatchFragment fragment;
+
+    private WatchControlClickListener(OverlayWatchFragment overlayWatchFragment) {
+        this.fragment = overlayWatchFragment;
+    }
+
+    public static View.OnClickListener create(OverlayWatchFragment overlayWatchFragment) {
+        return new WatchControlClickListener(overlayWatchFragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        OverlayWatchFragment.access$3000(this.fragment, view);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belnotra.projector.vk;
+
+import com.vk.sdk.api.s;
+import com.vk.sdk.api.t;
+
+import org.json.JSONObject;
+
+/**
+ * Appends editor groups from the groups.get reply after the own-wall entry. A parse failure is
+ * printed and leaves the list unchanged.
+ */
+class GroupsResponseHandler extends s {
+
+    final VkShareController controller;
+
+    GroupsResponseHandler(VkShareController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a(t response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response.b.toString());
+            // The response is read as a string and parsed again by parseGroups.
+            String groups = (String) jsonObject.getString("response");
+            com.g.a.c_2.b("GROUPS " + groups);
+            controller.groups.addAll(controller.parseGroups(groups));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+}

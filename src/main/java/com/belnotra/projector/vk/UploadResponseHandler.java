@@ -1,0 +1,55 @@
+package com.belnotra.projector.vk;
+
+import com.belnotra.projector.vk.json.VkGroup;
+import com.vk.sdk.api.s;
+import com.vk.sdk.api.t;
+
+import org.json.JSONObject;
+
+/**
+ * Handles one group's link request. On error, the group leaves the queue and ends up dropped. On
+ * success, its upload starts.
+ */
+class UploadResponseHandler extends s {
+    final VkShareController controller;
+    final VkGroup group;
+
+    UploadResponseHandler(VkShareController controller, VkGroup group) {
+        this.controller = controller;
+        this.group = group;
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.i error) {
+        // remove deletes this group from the selected list, which markShared relies on to drop it.
+        controller.pending.remove();
+        controller.advance();
+        com.g.a.c_2.a("ERROR MESSAGE " + error);
+    }
+
+    @Override
+    public void a(t response) {
+        super.a(response);
+        try {
+            JSONObject jsonObject = new JSONObject(response.b.toString());
+            String json = (String) jsonObject.getString("response");
+            JSONObject jsonObject1 = new JSONObject(json);
+
+            String url = (String) jsonObject1.getString("upload_url");
+            String videoId = String.valueOf(jsonObject1.getInt("video_id"));
+            String videoOwnerId = String.valueOf(jsonObject1.getInt("owner_id"));
+
+            // Only the first upload after uploadStarted is kept. Later groups without upload
+            // rights reuse it in postLinkToGroup.
+            if (controller.uploadStarted && controller.uploadUrl == null) {
+                controller.uploadUrl = url;
+                controller.videoId = videoId;
+                controller.uploadOwnerId = videoOwnerId;
+            }
+            String type = group.isUser() ? "user" : "group";
+            controller.startUpload(url, videoOwnerId, videoId, String.valueOf(group.getId()), type);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.belnotra.projector.vk;
+
+import com.vk.sdk.api.s;
+import com.vk.sdk.api.t;
+
+/**
+ * Ends one wall post. Both outcomes call advance, and an error first removes the group from
+ * selected.
+ */
+class WallPostHandler extends s {
+    final VkShareController controller;
+
+    WallPostHandler(VkShareController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void a(com.vk.sdk.api.i error) {
+        controller.pending.remove();
+        controller.advance();
+        com.g.a.c_2.a(" ERROR MESSAGE " + error);
+    }
+
+    @Override
+    public void a(t response) {
+        super.a(response);
+        com.g.a.c_2.a("POSTED ");
+        controller.advance();
+    }
+}
