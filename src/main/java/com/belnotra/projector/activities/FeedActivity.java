@@ -136,7 +136,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         fragments.add(followingFeedFragment);
         fragments.add(recentFeedFragment);
         fragments.add(usersFragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(this, fragments, k());
+        TabPagerAdapter adapter = new TabPagerAdapter(this, fragments, getSupportFragmentManager());
         // A limit of 3 is more than pages minus one, so all three tab fragments stay alive.
         vpMain.setOffscreenPageLimit(3);
         vpMain.setAdapter(adapter);
@@ -313,7 +313,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
             if (searchFragment.isVisible()) {
                 vpMain.setVisibility(View.VISIBLE);
                 findViewById(R.id.searchContainer).setVisibility(View.GONE);
-                k().a().a(searchFragment).h();
+                getSupportFragmentManager().beginTransaction().remove(searchFragment).commit();
                 searchFragment = null;
             }
         } else {
@@ -326,7 +326,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
                 boolean isFollowing = usersFragment.vpUsers.getCurrentItem() == 1;
                 searchFragment = UserSearchFragment.newInstance(isFollowing, usersFragment.getUsers());
             }
-            k().a().b(R.id.searchContainer, searchFragment).h();
+            getSupportFragmentManager().beginTransaction().replace(R.id.searchContainer, searchFragment).commit();
         }
     }
 
@@ -403,8 +403,8 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.x String[] permissions,
-            @android.support.annotation.x int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions,
+            @android.support.annotation.NonNull int[] grantResults) {
         Let.handle(this, requestCode, permissions, grantResults);
     }
 
@@ -420,13 +420,13 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
             stringBuilder.append("\n");
         }
 
-        new android.support.v7.app.ak(this)
-                .a("Permission Required!")
-                .b(stringBuilder.toString())
-                .a(true)
-                .b("No Thanks", new RationaleNoThanksClickListener(this))
-                .a("Try Again", new RationaleRetryClickListener(this, request))
-                .c();
+        new android.support.v7.app.AlertDialog.Builder(this)
+                .setTitle("Permission Required!")
+                .setMessage(stringBuilder.toString())
+                .setCancelable(true)
+                .setNegativeButton("No Thanks", new RationaleNoThanksClickListener(this))
+                .setPositiveButton("Try Again", new RationaleRetryClickListener(this, request))
+                .show();
     }
 
     /**

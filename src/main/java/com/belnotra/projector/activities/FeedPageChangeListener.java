@@ -1,11 +1,11 @@
 package com.belnotra.projector.activities;
 
-import android.support.v4.view.fb;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.belnotra.projector.adapters.TabPagerAdapter2;
 
-class FeedPageChangeListener implements fb {
+class FeedPageChangeListener implements ViewPager.OnPageChangeListener {
   final FeedActivity activity;
   final TabPagerAdapter2 adapter;
 
@@ -14,11 +14,11 @@ class FeedPageChangeListener implements fb {
     this.adapter = adapter;
   }
 
-  @Override public void a(int position) {
+  @Override public void onPageScrollStateChanged(int position) {
     /* NOP */
   }
 
-  @Override public void a(int position, float positionOffset, int positionOffsetPixels) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     /* NOP */
   }
 
@@ -26,7 +26,7 @@ class FeedPageChangeListener implements fb {
    * Records the selected page and refreshes the tab icons. Search is hidden only on page 0, and
    * profile stays visible on every page.
    */
-  @Override public void b(int position) {
+  @Override public void onPageSelected(int position) {
     adapter.currentPosition = position;
     adapter.updateIcons();
     if (position == 0) {

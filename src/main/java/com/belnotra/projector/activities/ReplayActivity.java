@@ -44,7 +44,7 @@ import ru.mail.android.mytracker.MRMyTracker;
  * Replay screen. Plays the content named by the launch extras through a MediaEngine drawn onto a
  * TextureView, and sizes and rotates that view for each orientation.
  */
-public class ReplayActivity extends android.support.v7.app.al implements PlaybackEventListener, FragmentListener, com.google.android.a.a.e {
+public class ReplayActivity extends android.support.v7.app.AppCompatActivity implements PlaybackEventListener, FragmentListener, com.google.android.a.a.e {
 
   public static final String EXTRA_CONTENT_ID = "content_id";
 
@@ -126,7 +126,7 @@ public class ReplayActivity extends android.support.v7.app.al implements Playbac
   final void showReplayFragment(int userId, int contentId, int likes, int dislikes, int color, String title, long eDate, String employer, String eId, String thumbnailUrl, int oid)
   {
      replayFragment = ReplayFragment.newInstance(userId, contentId, title, likes, dislikes, color, eDate, employer, eId, thumbnailUrl, oid);
-     k().a().b(R.id.container, replayFragment).h();
+     getSupportFragmentManager().beginTransaction().replace(R.id.container, replayFragment).commit();
      if (mediaEngine != null) {
        replayFragment.setMediaController(mediaEngine.getController());
      }

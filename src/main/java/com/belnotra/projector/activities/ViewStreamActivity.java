@@ -159,7 +159,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
 
   final void showOverlayFragment() {
     overlayFragment = OverlayWatchFragment.newInstance(isLive, viewerCount, streamId, streamTitle, videoHeight, videoWidth, streamLabel, showChat);
-    k().a().b(R.id.container, overlayFragment).h();
+    getSupportFragmentManager().beginTransaction().replace(R.id.container, overlayFragment).commit();
     overlayFragment.setPanelListener(new ViewStreamPlaybackListener(this));
   }
 
@@ -210,7 +210,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     player.showLastFrame();
     if (!isConnectionBad) {
       isConnectionBad = true;
-      k().a().b(R.id.container, new BadConnFragment()).h();
+      getSupportFragmentManager().beginTransaction().replace(R.id.container, new BadConnFragment()).commit();
       player.pause();
       Handler handler = new Handler();
       handler.postDelayed(ViewStreamRefreshTask.create(this), 3000L);
@@ -221,7 +221,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
    * Restores the overlay and builds a fresh player, then re-arms bad-connection handling.
    */
   final void resumeAfterBadConnection() {
-    k().a().b(R.id.container, overlayFragment).h();
+    getSupportFragmentManager().beginTransaction().replace(R.id.container, overlayFragment).commit();
     startPlayback();
     isConnectionBad = false;
   }

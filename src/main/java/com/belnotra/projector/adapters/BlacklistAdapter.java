@@ -1,5 +1,7 @@
 package com.belnotra.projector.adapters;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnotra.projector.models.User;
-import com.h.a.bs;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 
@@ -43,8 +44,8 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final User user = users.get(position);
         ((BlacklistAdapter$SimpleUserViewHolder)holder).tvUsername.setText(user.getFullName());
-        bs transformation = new RoundedTransformationBuilder().oval(true).build();
-        com.h.a.ao.a(context).a(user.getPhoto()).b().d().a(transformation).a(((BlacklistAdapter$SimpleUserViewHolder)holder).ivAvatar);
+        Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
+        Picasso.with(context).load(user.getPhoto()).fit().centerCrop().transform(transformation).into(((BlacklistAdapter$SimpleUserViewHolder)holder).ivAvatar);
         ((BlacklistAdapter$SimpleUserViewHolder)holder).tvUsername.setOnClickListener(new UserClickListener(this, user));
 
         // Both branches set visibility because a recycled holder keeps the state its previous row

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Groups users under category headers. getItemId returns the position itself.
  */
-public class CategorizedUserAdapter extends BaseAdapter implements d.a.a.s {
+public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolander.stickylistheaders.StickyListHeadersAdapter {
 
 	private ArrayList<User> users;
 	private LayoutInflater inflater;
@@ -47,7 +47,7 @@ public class CategorizedUserAdapter extends BaseAdapter implements d.a.a.s {
 	}
 
 	@Override
-	public long a(int arg0) {
+	public long getHeaderId(int arg0) {
 		// Returns the category of the user at this position.
 		return users.get(arg0).getCategory();
 	}
@@ -57,7 +57,7 @@ public class CategorizedUserAdapter extends BaseAdapter implements d.a.a.s {
 	 * HeaderHolder in its tag.
 	 */
 	@Override
-	public View a(int arg0, View arg1, ViewGroup arg2) {
+	public View getHeaderView(int arg0, View arg1, ViewGroup arg2) {
 		HeaderHolder holder;
 		if (arg1 == null) {
 			holder = new HeaderHolder(this);

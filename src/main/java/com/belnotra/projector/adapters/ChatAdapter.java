@@ -1,5 +1,7 @@
 package com.belnotra.projector.adapters;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -9,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belnotra.projector.models.ChatMessage;
-import com.h.a.bs;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 
@@ -111,13 +112,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if(message.getMessageType() == TYPE_MESSAGE) {
             ((ChatAdapter$MessageViewHolder)holder).message.setText(message.getMessage());
             ((ChatAdapter$MessageViewHolder)holder).username.setText(abbreviateName(message.getName()));
-            bs transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
-            com.h.a.ao.a(context).a(message.getAvatarUrl()).b().d().a(transformation).a(((ChatAdapter$MessageViewHolder) holder).avatar);
+            Transformation transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
+            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((ChatAdapter$MessageViewHolder) holder).avatar);
         } else {
             String text = abbreviateName(message.getName())+"\n"+context.getString(R.string.join_chat);
             ((ChatAdapter$JoinViewHolder) holder).message.setText(text);
-            bs transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).d(2).borderColor(0xffffffff).build();
-            com.h.a.ao.a(context).a(message.getAvatarUrl()).b().d().a(transformation).a(((ChatAdapter$JoinViewHolder) holder).avatar);
+            Transformation transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).borderWidthDp(2).borderColor(0xffffffff).build();
+            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((ChatAdapter$JoinViewHolder) holder).avatar);
         }
     }
 

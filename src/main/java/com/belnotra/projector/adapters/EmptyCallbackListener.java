@@ -1,11 +1,12 @@
 package com.belnotra.projector.adapters;
 
-import com.h.a.m;
+import com.squareup.picasso.Callback;
+
 
 /**
  * Callback that ignores both outcomes, for use where no reaction is needed.
  */
-class EmptyCallbackListener implements m {
+class EmptyCallbackListener implements Callback {
 		
 	final RecyclerFeedAdapter adapter;
 	
@@ -13,6 +14,6 @@ class EmptyCallbackListener implements m {
 		adapter = feedadapter;
 	}
 	
-	@Override public void a() {}
-	@Override public void b() {}
+	@Override public void onSuccess() {}
+	@Override public void onError() {}
 }

@@ -1,5 +1,7 @@
 package com.belnotra.projector.adapters;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.util.TimeAgo;
-import com.h.a.bs;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 
@@ -132,11 +133,11 @@ public class FeedAdapter extends BaseAdapter {
                 tvStreamTime.setVisibility(View.INVISIBLE);
             }
 
-            bs transformation = new RoundedTransformationBuilder().oval(true).build();
+            Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
             // The preview gets placeholder_small, and only the avatar gets the oval
             // transformation.
-            com.h.a.ao.a(context).a(feed.getPreview()).b().d().a(R.drawable.placeholder_small).a(ivStreamPreview);
-            com.h.a.ao.a(context).a(feed.getAvatar()).b().a(transformation).a(ivUserAvatar);
+            Picasso.with(context).load(feed.getPreview()).fit().centerCrop().placeholder(R.drawable.placeholder_small).into(ivStreamPreview);
+            Picasso.with(context).load(feed.getAvatar()).fit().transform(transformation).into(ivUserAvatar);
         }
 
         return oldView;

@@ -1,8 +1,7 @@
 package com.belnotra.projector.adapters;
 
-import android.support.v7.widget.ey;
-import android.support.v7.widget.ga;
 
+import android.support.v7.widget.RecyclerView;
 import com.belnotra.projector.models.Feed;
 
 import java.util.ArrayList;
@@ -10,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Base for feed lists whose feeds callers can replace, read and clear.
  */
-public abstract class FeedListAdapter extends ey<ga> {
+public abstract class FeedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public abstract void setFeeds(ArrayList<Feed> feeds);
 	

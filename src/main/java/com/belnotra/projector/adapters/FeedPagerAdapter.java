@@ -1,14 +1,14 @@
 package com.belnotra.projector.adapters;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bk;
-import android.support.v4.app.by;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedPagerAdapter extends by {
+public class FeedPagerAdapter extends FragmentPagerAdapter {
     
     private List<Fragment> fragments;
     private ArrayList<String> titles;
@@ -18,7 +18,7 @@ public class FeedPagerAdapter extends by {
 	private ArrayList<Long> itemIds = new ArrayList<Long>();
 	Context context;
     
-    public FeedPagerAdapter(Context context, List<Fragment> pages, bk fm, ArrayList<String> titles) {
+    public FeedPagerAdapter(Context context, List<Fragment> pages, FragmentManager fm, ArrayList<String> titles) {
         super(fm);
         this.fragments = pages;
         this.context = context;
@@ -29,23 +29,23 @@ public class FeedPagerAdapter extends by {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count comes from fragments, so titles needs at least as many entries.
         return this.fragments.size();
     }
     
     @Override
-	public long b(int position) {
+	public long getItemId(int position) {
 		return itemIds.get(position);
 	}
     
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
     	return titles.get(position);
     }
 }

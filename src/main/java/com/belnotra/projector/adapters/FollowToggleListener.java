@@ -1,6 +1,6 @@
 package com.belnotra.projector.adapters;
 
-import android.support.v7.widget.ga;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belnotra.projector.events.client.ClientFollowUserEvent;
@@ -13,9 +13,9 @@ class FollowToggleListener implements View.OnClickListener {
 
     final GridUsersAdapter adapter;
     final User user;
-    final ga holder;
+    final RecyclerView.ViewHolder holder;
 
-    FollowToggleListener(GridUsersAdapter adapter, User user, ga holder) {
+    FollowToggleListener(GridUsersAdapter adapter, User user, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.user = user;
         this.holder = holder;

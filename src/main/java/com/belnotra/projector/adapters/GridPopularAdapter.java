@@ -1,5 +1,10 @@
 package com.belnotra.projector.adapters;
 
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
@@ -10,10 +15,6 @@ import android.view.ViewGroup;
 
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.util.NameUtils;
-import com.h.a.aj;
-import com.h.a.ak;
-import com.h.a.ao;
-import com.h.a.bs;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -110,39 +111,39 @@ public class GridPopularAdapter extends FeedListAdapter{
                 ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setVisibility(View.GONE);
             }
 
-            bs avatarTransform = new com.makeramen.roundedimageview.k().a(true)
-                    .d(2.0f)
-                    .a(Color.WHITE)
-                    .a();
+            Transformation avatarTransform = new RoundedTransformationBuilder().oval(true)
+                    .borderWidthDp(2.0f)
+                    .borderColor(Color.WHITE)
+                    .build();
             ((GridPopularAdapter$PopularViewHolder) holder).card.setPreventCornerOverlap(false);
-            bs previewTransform = new com.makeramen.roundedimageview.k().b(5.0f).a();
+            Transformation previewTransform = new RoundedTransformationBuilder().cornerRadiusDp(5.0f).build();
             String imgUrl = feed.getPreview();
             // Status 1 loads pass the NO_CACHE flags and report to GridPopularEmptyListener. Other
             // statuses use the default loader settings and GridPopularNoopListener.
             if(feed.getStatus() == 1) {
-                ao.a(context)
-                        .a(imgUrl)
-                        .b().d()
-                        .a(previewTransform)
-                        .a(R.drawable.empty_stream_bg)
-                        .a(aj.NO_CACHE)
-                        .a(ak.NO_CACHE)
-                        .a(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularEmptyListener(this));
+                Picasso.with(context)
+                        .load(imgUrl)
+                        .fit().centerCrop()
+                        .transform(previewTransform)
+                        .placeholder(R.drawable.empty_stream_bg)
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .networkPolicy(NetworkPolicy.NO_CACHE)
+                        .into(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularEmptyListener(this));
             } else {
-                ao.a(context)
-                        .a(imgUrl)
-                        .b().d()
-                        .a(previewTransform)
-                        .a(R.drawable.empty_stream_bg)
-                        .a(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularNoopListener(this));
+                Picasso.with(context)
+                        .load(imgUrl)
+                        .fit().centerCrop()
+                        .transform(previewTransform)
+                        .placeholder(R.drawable.empty_stream_bg)
+                        .into(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularNoopListener(this));
             }
             ((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview.setAlpha(0.75f);
 
-            ao.a(context)
-                    .a(feed.getAvatar())
-                    .b().d()
-                    .a(avatarTransform)
-                    .a(((GridPopularAdapter$PopularViewHolder) holder).ivAvatar);
+            Picasso.with(context)
+                    .load(feed.getAvatar())
+                    .fit().centerCrop()
+                    .transform(avatarTransform)
+                    .into(((GridPopularAdapter$PopularViewHolder) holder).ivAvatar);
 
             ((GridPopularAdapter$PopularViewHolder)holder).ivAvatar.setOnClickListener(view -> onAvatarClicked(feed, view));
 

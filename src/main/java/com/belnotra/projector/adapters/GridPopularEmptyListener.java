@@ -1,9 +1,11 @@
 package com.belnotra.projector.adapters;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks do nothing, so events delivered here are ignored.
  */
-class GridPopularEmptyListener implements com.h.a.m {
+class GridPopularEmptyListener implements Callback {
 
 
     final GridPopularAdapter adapter;
@@ -13,12 +15,12 @@ class GridPopularEmptyListener implements com.h.a.m {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

@@ -1,9 +1,11 @@
 package com.belnotra.projector.adapters;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Like GridPopularEmptyListener, both callbacks do nothing.
  */
-class GridPopularNoopListener implements com.h.a.m {
+class GridPopularNoopListener implements Callback {
 
 
     final GridPopularAdapter adapter;
@@ -13,12 +15,12 @@ class GridPopularNoopListener implements com.h.a.m {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

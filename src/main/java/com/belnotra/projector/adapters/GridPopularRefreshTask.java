@@ -13,7 +13,7 @@ class GridPopularRefreshTask extends TimerTask {
     }
 
     final void refreshAdapter() {
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.belnotra.projector.adapters;
 
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -10,8 +14,6 @@ import android.view.ViewGroup;
 import com.belnotra.projector.models.User;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.UserColorFilters;
-import com.h.a.ao;
-import com.h.a.bs;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -57,30 +59,30 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final User user = users.get(position);
         ((GridUsersAdapter$UserViewHolder) holder).tvUserName.setText(user.getFullName());
 
-        bs roundedtransform = new com.makeramen.roundedimageview.k().a(true)
-                .a();
-        ao.a(context)
-                .a(user.getPhoto())
-                .b().d()
-                .a(roundedtransform)
-                .a(R.drawable.placeholder_small)
-                .a(((GridUsersAdapter$UserViewHolder) holder).ivAvatar);
+        Transformation roundedtransform = new RoundedTransformationBuilder().oval(true)
+                .build();
+        Picasso.with(context)
+                .load(user.getPhoto())
+                .fit().centerCrop()
+                .transform(roundedtransform)
+                .placeholder(R.drawable.placeholder_small)
+                .into(((GridUsersAdapter$UserViewHolder) holder).ivAvatar);
 
         if(user.getLastStreamHash() != null) {
             // The preview address is built from the last stream's media server id and hash. It is
             // loaded only when a hash exists.
             String preview = "http://" + user.getLastStreamMediaServerId() + ".media.streamhost.example/thumbs/" + user.getLastStreamHash() + "/live.jpg";
-            bs previewTransform = new com.makeramen.roundedimageview.k()
-                    .b(2, 5.0f)
-                    .b(3, 5.0f)
-                    .a();
+            Transformation previewTransform = new RoundedTransformationBuilder()
+                    .cornerRadiusDp(2, 5.0f)
+                    .cornerRadiusDp(3, 5.0f)
+                    .build();
 
-            ao.a(context)
-                    .a(preview)
-                    .b().d()
-                    .a(previewTransform)
-                    .b(R.drawable.empty_stream_bg)
-                    .a(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
+            Picasso.with(context)
+                    .load(preview)
+                    .fit().centerCrop()
+                    .transform(previewTransform)
+                    .error(R.drawable.empty_stream_bg)
+                    .into(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
         }
         ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setColorFilter(context.getResources().getColor(user.getColorFilter()));
         ((GridUsersAdapter$UserViewHolder) holder).tvPeers.setText(String.valueOf(user.getFollowersCnt()));

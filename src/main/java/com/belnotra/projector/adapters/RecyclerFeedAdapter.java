@@ -1,5 +1,10 @@
 package com.belnotra.projector.adapters;
 
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -18,11 +23,6 @@ import com.belnotra.projector.util.CompactNumberFormatter;
 import com.belnotra.projector.util.NameUtils;
 import com.belnotra.projector.util.TimeAgo;
 import com.belnotra.projector.util.TimeFormatter;
-import com.h.a.aj;
-import com.h.a.ak;
-import com.h.a.ao;
-import com.h.a.bs;
-import com.makeramen.roundedimageview.k;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -205,21 +205,21 @@ public class RecyclerFeedAdapter extends FeedListAdapter
 			liveAnimation = (AnimationDrawable) ((LiveViewHolder)holder).ivAnimation.getBackground();
 			liveAnimation.start();
 
-			bs cornersTransformAvatar =  new k().a(true).a();
-			bs cornersTransformPreview =  new k().b(0, 5f).b(1, 5f).a();
+			Transformation cornersTransformAvatar =  new RoundedTransformationBuilder().oval(true).build();
+			Transformation cornersTransformPreview =  new RoundedTransformationBuilder().cornerRadiusDp(0, 5f).cornerRadiusDp(1, 5f).build();
 			String previewUrl = feed.getPreview();
-			ao.a(context).a(previewUrl)
-					.b().d()
-					.a(aj.NO_CACHE, new aj[0])
-					.a(ak.NO_CACHE, new ak[0])
-					.a(cornersTransformPreview)
-					.a(R.drawable.empty_stream_bg)
-					.a(((LiveViewHolder)holder).ivStreamPreview, new EmptyCallbackListener(this));
+			Picasso.with(context).load(previewUrl)
+					.fit().centerCrop()
+					.memoryPolicy(MemoryPolicy.NO_CACHE, new MemoryPolicy[0])
+					.networkPolicy(NetworkPolicy.NO_CACHE, new NetworkPolicy[0])
+					.transform(cornersTransformPreview)
+					.placeholder(R.drawable.empty_stream_bg)
+					.into(((LiveViewHolder)holder).ivStreamPreview, new EmptyCallbackListener(this));
 
 			((LiveViewHolder)holder).ivStreamPreview.setAlpha(0.75f);
-			ao.a(context).a(feed.getAvatar())
-					.d().b().a(cornersTransformAvatar)
-					.a(((LiveViewHolder)holder).ivUserAvatar);
+			Picasso.with(context).load(feed.getAvatar())
+					.centerCrop().fit().transform(cornersTransformAvatar)
+					.into(((LiveViewHolder)holder).ivUserAvatar);
 
 		} else if (holder instanceof ReplayViewHolder) {
 			Feed feed = feeds.get(position);
@@ -266,15 +266,15 @@ public class RecyclerFeedAdapter extends FeedListAdapter
 				((ReplayViewHolder)holder).tvLocation.setVisibility(View.GONE);
 			}
 
-			bs cornersTransformAvatar =  new k().b(5f).a();
+			Transformation cornersTransformAvatar =  new RoundedTransformationBuilder().cornerRadiusDp(5f).build();
 
 			String previewUrl = feed.getPreview();
 			((ReplayViewHolder)holder).ivPreviewColor.setBackground(context.getResources().getDrawable(feed.getColorFilter()));
-			ao.a(context).a(previewUrl)
-					.b().d()
-					.a(R.drawable.plaseholder_stream_small)
-					.a(cornersTransformAvatar)
-					.a(((ReplayViewHolder)holder).ivStreamPreview, new ReplayImageCallback(this, feed, cornersTransformAvatar, holder));
+			Picasso.with(context).load(previewUrl)
+					.fit().centerCrop()
+					.placeholder(R.drawable.plaseholder_stream_small)
+					.transform(cornersTransformAvatar)
+					.into(((ReplayViewHolder)holder).ivStreamPreview, new ReplayImageCallback(this, feed, cornersTransformAvatar, holder));
 
 
 			((ReplayViewHolder)holder).ivStreamPreview.setAlpha(0.75f);

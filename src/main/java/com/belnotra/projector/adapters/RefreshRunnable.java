@@ -13,6 +13,6 @@ class RefreshRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		task.adapter.f();
+		task.adapter.notifyDataSetChanged();
 	}
 }

@@ -1,21 +1,21 @@
 package com.belnotra.projector.adapters;
 
-import android.support.v7.widget.ga;
+import android.support.v7.widget.RecyclerView;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 
 import com.belnotra.projector.models.Feed;
-import com.h.a.ao;
-import com.h.a.bs;
-import com.h.a.m;
 import com.zenvatix.android.R;
 
-class ReplayImageCallback implements m {
+class ReplayImageCallback implements Callback {
 
 	final Feed feed;
-	final bs options;
-	final ga holder;
+	final Transformation options;
+	final RecyclerView.ViewHolder holder;
 	final RecyclerFeedAdapter adapter;
 	
-	ReplayImageCallback(RecyclerFeedAdapter feedadapter, Feed feed, bs options, ga viewHolder) {
+	ReplayImageCallback(RecyclerFeedAdapter feedadapter, Feed feed, Transformation options, RecyclerView.ViewHolder viewHolder) {
 		adapter = feedadapter;
 		this.feed = feed;
 		this.options = options;
@@ -23,17 +23,17 @@ class ReplayImageCallback implements m {
 	}
 	
 	@Override
-	public void a() {}
+	public void onSuccess() {}
 
 	/**
 	 * Loads the feed preview again with the same options. holder must be a
 	 * RecyclerFeedAdapter$ReplayViewHolder or the cast throws.
 	 */
 	@Override
-	public void b() {
-		ao.a(adapter.context)
-		.a(feed.getPreview())
-		.b().d().a(R.drawable.plaseholder_stream_small).a(options)
-		.a(((RecyclerFeedAdapter$ReplayViewHolder) holder).ivStreamPreview);
+	public void onError() {
+		Picasso.with(adapter.context)
+		.load(feed.getPreview())
+		.fit().centerCrop().placeholder(R.drawable.plaseholder_stream_small).transform(options)
+		.into(((RecyclerFeedAdapter$ReplayViewHolder) holder).ivStreamPreview);
 	}
 }

@@ -1,6 +1,6 @@
 package com.belnotra.projector.adapters;
 
-import android.support.v7.widget.ga;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.zenvatix.android.R;
 /**
  * Row views for SimpleUserAdapter.
  */
-class SimpleUserAdapter$SimpleUserViewHolder extends android.support.v7.widget.ga {
+class SimpleUserAdapter$SimpleUserViewHolder extends RecyclerView.ViewHolder {
 	@Bind(R.id.ivAvatar)
 	ImageView ivAvatar;
 	@Bind(R.id.ivLike)

@@ -1,16 +1,15 @@
 package com.belnotra.projector.adapters;
 
+import android.support.v7.widget.RecyclerView;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
-import android.support.v7.widget.ey;
-import android.support.v7.widget.ga;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnotra.projector.models.SimpleUser;
-import com.h.a.ao;
-import com.h.a.bs;
-import com.makeramen.roundedimageview.k;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * Adapter over SimpleUser rows. While VK peers are enabled, the last entry of users is a
  * placeholder, not a real user.
  */
-public class SimpleUserAdapter extends ey<ga> {
+public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public ArrayList<SimpleUser> users = new ArrayList<SimpleUser>();
 	boolean clickable = false;
@@ -44,7 +43,7 @@ public class SimpleUserAdapter extends ey<ga> {
 	private void addPeersPlaceholder() {
 		if (vkPeersEnabled) {
 			this.users.add(new SimpleUser(true));
-			d(users.size() - 1);
+			notifyItemInserted(users.size() - 1);
 		}
 	}
 
@@ -59,17 +58,17 @@ public class SimpleUserAdapter extends ey<ga> {
 	}
 
 	@Override
-	public ga b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return new SimpleUserAdapter$SimpleUserViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_user, parent, false));
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return users.size();
 	}
 
 	@Override
-	public void a(ga holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// While VK peers are enabled, the last row shows the VK peers count
 		if (hasVkPeers() && position == users.size() - 1) {
 			((SimpleUserAdapter$SimpleUserViewHolder) holder).tvName.setText(context.getResources().getQuantityString(R.plurals.plural_vk_peers, getVkPeersCount(), getVkPeersCount()));
@@ -85,9 +84,9 @@ public class SimpleUserAdapter extends ey<ga> {
 			} else {
 				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
 			}
-			bs transformation = new k().a(true).a();
-			ao.a(context).a(user.getPhoto()).b().d().a(R.drawable.placeholder_small).a(transformation)
-					.a(((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar);
+			Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
+			Picasso.with(context).load(user.getPhoto()).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(transformation)
+					.into(((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar);
 			// Avatar taps are wired only when the adapter was built clickable.
 			if (clickable) {
 				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(new SimpleUserClickListener(this, user));
@@ -107,7 +106,7 @@ public class SimpleUserAdapter extends ey<ga> {
 		this.users.clear();
 		this.users = users;
 		addPeersPlaceholder();
-		f();
+		notifyDataSetChanged();
 	}
 
 	/**
@@ -133,7 +132,7 @@ public class SimpleUserAdapter extends ey<ga> {
 		removePeersPlaceholder();
 		users.addAll(moreUsers);
 		addPeersPlaceholder();
-		f();
+		notifyDataSetChanged();
 	}
 
 	public boolean hasVkPeers() {
@@ -146,12 +145,12 @@ public class SimpleUserAdapter extends ey<ga> {
 	public void setVkPeersCount(int vkPeersCount) {
 		this.vkPeersCount = vkPeersCount;
 		if (vkPeersEnabled) {
-			c(users.size() - 1);
+			notifyItemChanged(users.size() - 1);
 		}
 	}
 
 	public void clearUsers() {
 		users.clear();
-		f();
+		notifyDataSetChanged();
 	}
 }

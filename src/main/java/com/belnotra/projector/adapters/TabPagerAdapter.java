@@ -1,16 +1,16 @@
 package com.belnotra.projector.adapters;
 
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bk;
-import android.support.v4.app.by;
 
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends by {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     
     private List<Fragment> fragments;
     /**
@@ -20,7 +20,7 @@ public class TabPagerAdapter extends by {
 	private ArrayList<Long> itemIds = new ArrayList<Long>();
 	Context context;
     
-    public TabPagerAdapter(Context context, List<Fragment> pages, bk fm) {
+    public TabPagerAdapter(Context context, List<Fragment> pages, FragmentManager fm) {
         super(fm);
         this.fragments = pages;
         titles[0] = context.getResources().getString(R.string.top_rated);
@@ -32,23 +32,23 @@ public class TabPagerAdapter extends by {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The count is titles.length, so pages must hold at least two fragments.
         return this.titles.length;
     }
     
     @Override
-	public long b(int position) {
+	public long getItemId(int position) {
 		return itemIds.get(position);
 	}
     
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

@@ -1,9 +1,10 @@
 package com.belnotra.projector.adapters;
 
+import com.astuetz.PagerSlidingTabStrip;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bk;
-import android.support.v4.app.by;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.zenvatix.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter2 extends by implements com.astuetz.c_2 {
+public class TabPagerAdapter2 extends FragmentPagerAdapter implements PagerSlidingTabStrip.CustomTabProvider {
 
     /**
      * Indexed by tab position. It needs an entry for every fragment, or icon lookup goes out of
@@ -38,7 +39,7 @@ public class TabPagerAdapter2 extends by implements com.astuetz.c_2 {
     private ArrayList<Long> itemIds = new ArrayList<>();
     Context context;
 
-    public TabPagerAdapter2(final Context context, List<Fragment> fragments, bk fm) {
+    public TabPagerAdapter2(final Context context, List<Fragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
         this.context = context;
@@ -51,23 +52,23 @@ public class TabPagerAdapter2 extends by implements com.astuetz.c_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids come from a fixed list, so they do not change when the fragment list is reordered.
         return itemIds.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public View b(ViewGroup parent, int position) {
+    public View getCustomTabView(ViewGroup parent, int position) {
         LinearLayout cell = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.tab_main, parent, false);
         ImageView icon = (ImageView) cell.findViewById(R.id.image);
 
@@ -83,12 +84,12 @@ public class TabPagerAdapter2 extends by implements com.astuetz.c_2 {
     }
 
     @Override
-    public void c(View view) {
+    public void tabSelected(View view) {
 
     }
 
     @Override
-    public void d(View view) {
+    public void tabUnselected(View view) {
 
     }
 

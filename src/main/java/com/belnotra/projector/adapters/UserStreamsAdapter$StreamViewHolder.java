@@ -1,6 +1,6 @@
 package com.belnotra.projector.adapters;
 
-import android.support.v7.widget.ga;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.zenvatix.android.R;
  * Row views for UserStreamsAdapter. The fields are filled by ButterKnife.bind in the constructor
  * and are null before that.
  */
-class UserStreamsAdapter$StreamViewHolder extends ga {
+class UserStreamsAdapter$StreamViewHolder extends RecyclerView.ViewHolder {
 
 	@Bind(R.id.ivStreamPreview)
 	ImageView ivStreamPreview;

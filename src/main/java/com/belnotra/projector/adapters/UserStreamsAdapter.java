@@ -1,8 +1,10 @@
 package com.belnotra.projector.adapters;
 
+import android.support.v7.widget.RecyclerView;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
-import android.support.v7.widget.ey;
-import android.support.v7.widget.ga;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import android.view.ViewGroup;
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.utils.LocationUtils;
 import com.belnotra.projector.util.TimeAgo;
-import com.h.a.ao;
-import com.h.a.bs;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Shows a user's streams, held in a copy of the given list.
  */
-public class UserStreamsAdapter extends ey<ga> {
+public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	public ArrayList<Feed> streams = new ArrayList<Feed>();
 	Context context;
@@ -38,18 +38,18 @@ public class UserStreamsAdapter extends ey<ga> {
 	}
 
 	@Override
-	public ga b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return new UserStreamsAdapter$StreamViewHolder(this, LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_user_stream, parent, false));
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return streams.size();
 	}
 
 	@Override
-	public void a(ga arg0, int arg1) {
+	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
 		int position = arg1;
 		Feed feed = streams.get(position);
 		// Titles over 17 chars are cut to 17 plus "...", e.g. a 25-char title shows as 20 chars.
@@ -78,10 +78,10 @@ public class UserStreamsAdapter extends ey<ga> {
 		}
 		((UserStreamsAdapter$StreamViewHolder) arg0).tvPeers.setText(formatViewCount(feed.getAllPeers()));
 		((UserStreamsAdapter$StreamViewHolder) arg0).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
-		bs transformation = new com.makeramen.roundedimageview.k().b(10f).a();
+		Transformation transformation = new RoundedTransformationBuilder().cornerRadiusDp(10f).build();
 		String src = feed.getPreview();
-		ao.a(context).a(src).b().d().a(R.drawable.plaseholder_stream_small).a(transformation)
-				.a(((UserStreamsAdapter$StreamViewHolder) arg0).ivStreamPreview);
+		Picasso.with(context).load(src).fit().centerCrop().placeholder(R.drawable.plaseholder_stream_small).transform(transformation)
+				.into(((UserStreamsAdapter$StreamViewHolder) arg0).ivStreamPreview);
 	}
 	
 	/**
@@ -89,6 +89,6 @@ public class UserStreamsAdapter extends ey<ga> {
 	 */
 	public void clearStreams() {
 		streams.clear();
-		f();
+		notifyDataSetChanged();
 	}
 }

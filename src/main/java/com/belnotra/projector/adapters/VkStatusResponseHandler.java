@@ -47,7 +47,7 @@ class VkStatusResponseHandler extends com.vk.sdk.api.s {
                     }
                 }
             }
-            this.adapter.f();
+            this.adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

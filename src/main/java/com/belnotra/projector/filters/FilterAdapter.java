@@ -1,9 +1,8 @@
 package com.belnotra.projector.filters;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.ey;
-import android.support.v7.widget.ga;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
  * Backs the filter strip with one of two lists, filters or themes. Selection lives in the Filter
  * objects themselves, which are shared with the caller's lists.
  */
-public class FilterAdapter extends ey<ga> {
+public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Filter> filters = new ArrayList<>();
     public ArrayList<Filter> themes = new ArrayList<>();
@@ -44,7 +43,7 @@ public class FilterAdapter extends ey<ga> {
             clearSelection();
             filter.setSelected(true);
             selectListener.onFilterSelected(position, filter);
-            c(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -58,16 +57,16 @@ public class FilterAdapter extends ey<ga> {
         for (Filter theme : themes) {
             theme.setSelected(false);
         }
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return current.size();
     }
 
     @Override
-    public void a(final ga holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final Filter filter = current.get(position);
         ((FilterViewHolder) holder).tvFilterName.setText(filter.getName());
         ((FilterViewHolder) holder).ivFilterPic.setImageResource(filter.getIconResId());
@@ -107,18 +106,18 @@ public class FilterAdapter extends ey<ga> {
     }
 
     @Override
-    public ga b(final ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
         return new FilterViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter, viewGroup, false));
     }
 
     public void showFilters() {
         current = filters;
-        f();
+        notifyDataSetChanged();
     }
 
     public void showThemes() {
         current = themes;
-        f();
+        notifyDataSetChanged();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.belnotra.projector.filters;
 
-import android.support.v7.widget.ga;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.zenvatix.android.R;
  * Row holder for FilterAdapter. Its three views are null until ButterKnife.bind in the constructor
  * has filled them.
  */
-class FilterViewHolder extends ga {
+class FilterViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.ivFilterPic) ImageView ivFilterPic;
     @Bind(R.id.ivAdjustFilter) ImageView ivAdjustFilter;
     @Bind(R.id.tvFilterName) TextView tvFilterName;

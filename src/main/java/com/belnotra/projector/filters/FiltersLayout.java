@@ -114,13 +114,13 @@ public class FiltersLayout extends FrameLayout {
 
         if (listener != null) {
             listener.onFilterChanged(filter);
-            // Targets stay in range: position + 1 is used only when below a() - 1, which is
+            // Targets stay in range: position + 1 is used only when below getItemCount() - 1, which is
             // current.size() - 1, and position - 1 only when above 0.
-            if (position == layoutManager.t() && position < adapter.a() - 1) {
-                filterList.b(position + 1);
+            if (position == layoutManager.findLastVisibleItemPosition() && position < adapter.getItemCount() - 1) {
+                filterList.smoothScrollToPosition(position + 1);
             }
-            if (position == layoutManager.r() && position > 0) {
-                filterList.b(position - 1);
+            if (position == layoutManager.findFirstVisibleItemPosition() && position > 0) {
+                filterList.smoothScrollToPosition(position - 1);
             }
         }
 

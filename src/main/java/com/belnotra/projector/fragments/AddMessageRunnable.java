@@ -16,7 +16,7 @@ class AddMessageRunnable implements Runnable {
         // A NullPointerException while adding is only logged, and the message is then dropped.
         try {
             owner.fragment.chatAdapter.addMessage(message);
-            owner.fragment.rvChat.scrollToItem(owner.fragment.chatAdapter.messages.size());
+            owner.fragment.rvChat.scrollToPosition(owner.fragment.chatAdapter.messages.size());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -36,11 +38,11 @@ public class BadConnFragment extends Fragment{
         ButterKnife.bind(this, rootView);
 
         // Load the avatar into ivBCAvatar as an oval image
-        com.h.a.bs bt = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
+        Transformation bt = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
         // The avatar URL is read from ProfilePrefs each time the view is created.
-        com.h.a.ao.a(getActivity()).a(ProfilePrefs.getAvatarUrl(getActivity())).b().d().a(R.drawable.placeholder_small).a(bt).a(ivBCAvatar);
+        Picasso.with(getActivity()).load(ProfilePrefs.getAvatarUrl(getActivity())).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(bt).into(ivBCAvatar);
 
-        rippleBadConnection.a();
+        rippleBadConnection.startRippleAnimation();
         return rootView;
     }
 
@@ -48,6 +50,6 @@ public class BadConnFragment extends Fragment{
     public void onDetach() {
         super.onDetach();
         // Runs on detach, not when the view is destroyed.
-        rippleBadConnection.b();
+        rippleBadConnection.stopRippleAnimation();
     }
 }

@@ -14,6 +14,6 @@ class BadConnectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.rippleBadConnection.animateRipple();
+        fragment.rippleBadConnection.startRippleAnimation();
     }
 }

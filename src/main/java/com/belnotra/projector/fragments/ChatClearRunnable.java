@@ -14,6 +14,6 @@ class ChatClearRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.chatAdapter.f(0);
+        listener.fragment.chatAdapter.notifyItemRemoved(0);
     }
 }

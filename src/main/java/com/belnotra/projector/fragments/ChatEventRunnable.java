@@ -21,9 +21,9 @@ class ChatEventRunnable implements Runnable {
             ServerChatMessageEvent chatEvent = ServerChatMessageEvent.getEvent(payload);
             // With chat hidden the message is skipped, not queued for later.
             if (handler.fragment.chatVisible) {
-                handler.fragment.chatAdapter.addMessage(chatEvent.getChatMessage(1), handler.fragment.chatAdapter.a());
+                handler.fragment.chatAdapter.addMessage(chatEvent.getChatMessage(1), handler.fragment.chatAdapter.getItemCount());
                 // Passes the last index, size minus one, so 4 for five messages.
-                handler.fragment.rvChat.a(handler.fragment.chatAdapter.messages.size() - 1);
+                handler.fragment.rvChat.scrollToPosition(handler.fragment.chatAdapter.messages.size() - 1);
             }
             handler.fragment.totalVotes++;
         } catch (Exception e) {

@@ -35,7 +35,7 @@ class ChatKeyListener implements View.OnKeyListener {
                         fragment.etChat.setText("");
                         fragment.etChat.requestFocus();
                         // Scrolls to the last index, which is size minus one, after the insert.
-                        fragment.rvChat.scrollToItem(fragment.chatAdapter.messages.size() - 1);
+                        fragment.rvChat.scrollToPosition(fragment.chatAdapter.messages.size() - 1);
                     }
                     return true;
                 default:

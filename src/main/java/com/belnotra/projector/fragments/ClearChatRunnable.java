@@ -11,6 +11,6 @@ class ClearChatRunnable implements Runnable {
     public void run() {
         // Removes every message starting at index 0, then scrolls using the new size.
         owner.fragment.chatAdapter.clearFrom(0);
-        owner.fragment.rvChat.scrollToItem(owner.fragment.chatAdapter.messages.size());
+        owner.fragment.rvChat.scrollToPosition(owner.fragment.chatAdapter.messages.size());
     }
 }

@@ -155,10 +155,10 @@ public class FeedFragment extends Fragment{
 
         lvFeed.setAdapter(adapter);
 
-        lvFeed.a(new RecyclerItemClickListener(getContext(), FeedFragmentViewClickListener.create(this)));
+        lvFeed.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), FeedFragmentViewClickListener.create(this)));
 
         lvFeed.setRefreshListener(FeedFragmentRefreshListener.create(this));
-        lvFeed.b(getResources().getColor(R.color.color_primary), getResources().getColor(R.color.color_filter_bright_1),
+        lvFeed.setRefreshingColor(getResources().getColor(R.color.color_primary), getResources().getColor(R.color.color_filter_bright_1),
                 getResources().getColor(R.color.color_filter_bright_2),
                 getResources().getColor(R.color.color_filter_bright_3));
         return rootView;

@@ -1,12 +1,13 @@
 package com.belnotra.projector.fragments;
 
-import android.support.v7.widget.dg;
+import android.support.v7.widget.GridLayoutManager;
+
 
 /**
  * Span size is read from the adapter's view type at each position, so the adapter must already
  * hold the item at that position.
  */
-class FeedSpanSizeLookup extends dg {
+class FeedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     final FeedFragment feedFragment;
 
@@ -17,7 +18,7 @@ class FeedSpanSizeLookup extends dg {
 
     // Items of view type 1 take two spans, all others one.
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         int spanSize = 1;
         // For example, a view type 1 item fills two spans, which is a full row on a two-span grid.
         if(this.feedFragment.adapter.getItemViewType(position) == 1) {

@@ -1,5 +1,6 @@
 package com.belnotra.projector.fragments;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import android.view.View;
 
 import com.belnotra.projector.analytics.Analytics;
@@ -42,7 +43,7 @@ class FiltersCallback implements FilterListener {
     public void onPanelClosed(Filter selectedFilter) {
         fragment.rlStreamSettings.setVisibility(View.VISIBLE);
         fragment.previewBackground.setBackgroundResource(R.drawable.preview_bg_normal);
-        fragment.filtersPanel.setPanelState(com.sothree.slidinguppanel.g.HIDDEN);
+        fragment.filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         // An empty description selects the "off" icon and shows a tooltip. The selection is
         // tracked by code in every case.
         fragment.ivFilters.setImageResource(selectedFilter.getDescription().isEmpty() ? R.drawable.ic_filter_off : R.drawable.ic_filter_on);

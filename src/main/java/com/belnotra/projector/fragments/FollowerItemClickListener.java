@@ -15,7 +15,7 @@ class FollowerItemClickListener implements AdapterView.OnItemClickListener {
         // The dialog's tag is the clicked user's id as text.
         UserProfileDialog upc = new UserProfileDialog();
 
-        upc.show(((android.support.v7.app.al) this.fragment.getActivity()).k(),
+        upc.show(((android.support.v7.app.AppCompatActivity) this.fragment.getActivity()).getSupportFragmentManager(),
                 String.valueOf(this.fragment.users.get(position).getUserId()));
     }
 }

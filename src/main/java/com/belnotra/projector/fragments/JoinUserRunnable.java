@@ -31,8 +31,8 @@ class JoinUserRunnable implements Runnable {
         QueryDispatcher.INSTANCE.send(ClientGetStreamPeersEvent.getStreamPeersQuery(handler.fragment.streamId, 100, 0));
 
         if (handler.fragment.chatVisible) {
-            handler.fragment.chatAdapter.addMessage(joinEvent.getJoinMessage(2), handler.fragment.chatAdapter.a());
-            handler.fragment.rvChat.a(handler.fragment.chatAdapter.messages.size() - 1);
+            handler.fragment.chatAdapter.addMessage(joinEvent.getJoinMessage(2), handler.fragment.chatAdapter.getItemCount());
+            handler.fragment.rvChat.scrollToPosition(handler.fragment.chatAdapter.messages.size() - 1);
         }
 
         // Added even when chat is hidden, so the counter follows every join.

@@ -9,7 +9,7 @@ import com.belnotra.projector.util.NetworkUtils;
  * available and otherwise shows a long toast.
  */
 class MoreFollowersListener
-    implements com.malinskiy.superrecyclerview.b_2 {
+    implements com.malinskiy.superrecyclerview.OnMoreListener {
 
   final ProfileFragment fragment;
 
@@ -18,7 +18,7 @@ class MoreFollowersListener
   }
 
   @Override
-  public void a(int i, int j, int k) {
+  public void onMoreAsked(int i, int j, int k) {
     com.g.a.c_2.b("MORE FOLLOWERS", new Object[0]);
 
     if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))

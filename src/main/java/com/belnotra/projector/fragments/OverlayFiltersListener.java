@@ -1,5 +1,6 @@
 package com.belnotra.projector.fragments;
 
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.belnotra.projector.analytics.Analytics;
 import com.belnotra.projector.filters.Filter;
 import com.belnotra.projector.filters.FilterListener;
@@ -18,7 +19,7 @@ class OverlayFiltersListener implements FilterListener {
 
     @Override
     public void onCancelled() {
-        fragment.filtersPanel.setPanelState(com.sothree.slidinguppanel.g.HIDDEN);
+        fragment.filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
     }
 
     @Override
@@ -38,7 +39,7 @@ class OverlayFiltersListener implements FilterListener {
      */
     @Override
     public void onFilterApplied(Filter filter) {
-        fragment.filtersPanel.setPanelState(com.sothree.slidinguppanel.g.HIDDEN);
+        fragment.filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         Analytics.trackSelectFilter(filter.getCode());
     }
 }

@@ -461,10 +461,10 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         LinearLayoutManager llm = new LinearLayoutManager(getActivity().getBaseContext());
         // The chat list is wired with a touch listener for item clicks and slides, and with an
         // adapter that calls back into this fragment.
-        llm.a(true);
+        llm.setStackFromEnd(true);
         rvChat.setLayoutManager(llm);
 
-        rvChat.a(new RecyclerTouchListener(getContext(), OverlayItemClickListener.create(this), OverlayTaskListener.create(this), OverlaySlideListener.create(this)));
+        rvChat.addOnItemTouchListener(new RecyclerTouchListener(getContext(), OverlayItemClickListener.create(this), OverlayTaskListener.create(this), OverlaySlideListener.create(this)));
 
         chatAdapter = new ChatAdapter(getActivity(), new OverlayChatListener(this));
         rvChat.setAdapter(chatAdapter);

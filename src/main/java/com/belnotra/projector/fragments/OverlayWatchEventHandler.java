@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,26 +47,26 @@ class OverlayWatchEventHandler implements ServerEventListener {
             fragment.tvUserName.setText(ourUser.getFullName());
             // Oval, CENTER-scaled options built once and passed to both image chains below, so the
             // two views get the same treatment.
-            com.h.a.bs options = new RoundedTransformationBuilder()
+            Transformation options = new RoundedTransformationBuilder()
                     .oval(true)
                     .scaleType(ImageView.ScaleType.CENTER)
                     .build();
 
-            com.h.a.ao.a(fragment.getActivity())
-                    .a(ourUser.getPhoto())
-                    .b()
-                    .d()
-                    .a(R.drawable.placeholder_small)
-                    .a(options)
-                    .a(fragment.ivAvatar);
+            Picasso.with(fragment.getActivity())
+                    .load(ourUser.getPhoto())
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_small)
+                    .transform(options)
+                    .into(fragment.ivAvatar);
 
-            com.h.a.ao.a(fragment.getActivity())
-                    .a(ourUser.getPhoto())
-                    .b()
-                    .d()
-                    .a(R.drawable.placeholder_small)
-                    .a(options)
-                    .a(fragment.ivBCAvatar);
+            Picasso.with(fragment.getActivity())
+                    .load(ourUser.getPhoto())
+                    .fit()
+                    .centerCrop()
+                    .placeholder(R.drawable.placeholder_small)
+                    .transform(options)
+                    .into(fragment.ivBCAvatar);
 
         }
     }
@@ -149,7 +151,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
         try {
             ServerJoinUserEvent event = ServerJoinUserEvent.getEvent(message);
             fragment.chatAdapter.addMessage(event.getJoinMessage(2), fragment.chatAdapter.getMessageCount());
-            fragment.rvChat.a(fragment.chatAdapter.messages.size() - 1);
+            fragment.rvChat.scrollToPosition(fragment.chatAdapter.messages.size() - 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -286,10 +286,10 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         panelListener.onChatToggled(badConnection);
         if (badConnection) {
             llBadConnection.setVisibility(View.VISIBLE);
-            rippleBadConnection.a();
+            rippleBadConnection.startRippleAnimation();
         } else {
             llBadConnection.setVisibility(View.GONE);
-            rippleBadConnection.b();
+            rippleBadConnection.stopRippleAnimation();
         }
 
     }
@@ -389,10 +389,10 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         rvChat.setHasFixedSize(true);
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.a(true);
+        llm.setStackFromEnd(true);
         rvChat.setLayoutManager(llm);
 
-        rvChat.a(new RecyclerItemClickListener(getContext(), WatchSeekListener.create(this),
+        rvChat.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), WatchSeekListener.create(this),
                 WatchStopListener.create(this), WatchStartListener.create(this)));
 
         chatAdapter = new ChatAdapter(getActivity(),
@@ -740,7 +740,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         // clear chat input
         etChat.setText("");
         // scroll to the newest message
-        rvChat.a(chatAdapter.messages.size() - 1);
+        rvChat.scrollToPosition(chatAdapter.messages.size() - 1);
     }
 
 }

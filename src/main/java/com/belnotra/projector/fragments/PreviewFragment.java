@@ -35,7 +35,6 @@ import com.belnotra.projector.vk.VKShareDialog;
 import com.belnotra.projector.vk.VkShareController;
 import com.zenvatix.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import com.sothree.slidinguppanel.g;
 
 import java.util.ArrayList;
 
@@ -115,7 +114,7 @@ public class PreviewFragment extends Fragment {
   private void setupFilters() {
     filtersPanel.setOverlayed(true);
     filtersPanel.setTouchEnabled(false);
-    filtersPanel.setPanelState(g.HIDDEN);
+    filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
     layoutFilters.setListener(new FiltersCallback(this));
 
     ArrayList<Filter> filters = FilterLoader.loadFilters(getActivity());
@@ -277,14 +276,14 @@ public class PreviewFragment extends Fragment {
 
     // Any state other than HIDDEN, collapsed or expanded, closes the panel and restores the
     // settings and background.
-    if (filtersPanel.getPanelState() == g.HIDDEN) {
-      filtersPanel.setPanelState(g.COLLAPSED);
+    if (filtersPanel.getPanelState() == SlidingUpPanelLayout.PanelState.HIDDEN) {
+      filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
       rlStreamSettings.setVisibility(View.INVISIBLE);
       previewBackground.setBackgroundResource(R.drawable.preview_bg_transparent);
     } else {
       rlStreamSettings.setVisibility(View.VISIBLE);
       previewBackground.setBackgroundResource(R.drawable.preview_bg_normal);
-      filtersPanel.setPanelState(g.HIDDEN);
+      filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
     }
   }
 

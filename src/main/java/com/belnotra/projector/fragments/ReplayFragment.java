@@ -535,7 +535,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
                     throttledUpdate(true);
                 } else if (chatEnabled) {
                     chatAdapter.queueMessage(message, chatAdapter.getItemCount());
-                    rvChat.a(chatAdapter.messages.size() - 1);
+                    rvChat.scrollToPosition(chatAdapter.messages.size() - 1);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -646,10 +646,10 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         rvChat.setHasFixedSize(true);
         LinearLayoutManager horizontalLayoutManagaer
                 = new LinearLayoutManager(getActivity().getBaseContext());
-        horizontalLayoutManagaer.a(true);
+        horizontalLayoutManagaer.setStackFromEnd(true);
         rvChat.setLayoutManager(horizontalLayoutManagaer);
-        rvChat.setItemAnimator(new b.a.a.b.m());
-        rvChat.a(
+        rvChat.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
+        rvChat.addOnItemTouchListener(
                 new RecyclerItemClickListener(getContext(),
                         new ReplayChatClickListener(this),
                         new ReplayRefreshListener(this),

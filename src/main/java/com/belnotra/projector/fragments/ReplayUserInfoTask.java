@@ -1,5 +1,8 @@
 package com.belnotra.projector.fragments;
 
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.widget.ImageView;
 
 import com.belnotra.projector.events.server.ServerGetUserEvent;
@@ -25,9 +28,9 @@ class ReplayUserInfoTask implements Runnable {
         // it unchanged.
         if (user != null && handler.fragment.tvUserName.getText().toString().length() <= 0) {
             handler.fragment.tvUserName.setText(user.getFullName());
-            com.h.a.bs rImage = new com.makeramen.roundedimageview.k().a(true).a(ImageView.ScaleType.CENTER).a();
-            com.h.a.ao.a(handler.fragment.getActivity()).a(user.getPhoto()).b().d()
-                    .a(R.drawable.placeholder_small).a(rImage).a(handler.fragment.ivAvatar);
+            Transformation rImage = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
+            Picasso.with(handler.fragment.getActivity()).load(user.getPhoto()).fit().centerCrop()
+                    .placeholder(R.drawable.placeholder_small).transform(rImage).into(handler.fragment.ivAvatar);
 
             // Another user's stream gets the block action. The viewer's own stream gets the delete
             // action and its label.

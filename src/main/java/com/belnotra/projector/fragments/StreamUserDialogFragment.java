@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -167,13 +169,13 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
      * @param isFollowed Follow state of the user
      */
     final void bindHeader(int userId, String name, String imgPath, int allLike, int isFollowed) {
-        final com.h.a.bs top = new RoundedTransformationBuilder()
+        final Transformation top = new RoundedTransformationBuilder()
                 .oval(true)
                 .build();
-        com.h.a.ao.a(getActivity()).a(imgPath)
-                .b()
-                .a(top)
-                .a(ivAvatar);
+        Picasso.with(getActivity()).load(imgPath)
+                .fit()
+                .transform(top)
+                .into(ivAvatar);
         // Unlike updateFollowButton, this shows the state as given and leaves selectedUser alone.
         // Values other than 0 or 1 leave the button as it was.
         switch (isFollowed) {

@@ -108,7 +108,7 @@ public class StreamsSearchFragment extends BaseSearchFragment {
 
 		// Two spans per row; spanSizeLookup decides how many spans each item takes.
 		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-		layoutManager.a(spanSizeLookup);
+		layoutManager.setSpanSizeLookup(spanSizeLookup);
 		rvSearch.setLayoutManager(layoutManager);
 
 		// Starts with an empty list. Profile taps open ProfileActivity with the id under
@@ -117,7 +117,7 @@ public class StreamsSearchFragment extends BaseSearchFragment {
 
 		rvSearch.setAdapter(searchAdapter);
 
-		rvSearch.a(new RecyclerItemClickListener(getContext(), this::onResultClick));
+		rvSearch.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), this::onResultClick));
 
 		return view;
 	}

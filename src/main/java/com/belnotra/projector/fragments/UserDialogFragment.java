@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -91,12 +93,12 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
      */
     protected void showUser(User user) {
         // oval(true) makes the avatar round.
-        com.h.a.bs transformation = new RoundedTransformationBuilder().oval(true).build();
-        com.h.a.ao.a(getActivity()).a(user.getPhoto())
-                .b()
-                .d()
-                .a(transformation)
-                .a(this.ivAvatar);
+        Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
+        Picasso.with(getActivity()).load(user.getPhoto())
+                .fit()
+                .centerCrop()
+                .transform(transformation)
+                .into(this.ivAvatar);
 
         switch(user.getIsFollowed()){
             case 0:

@@ -1,5 +1,8 @@
 package com.belnotra.projector.fragments;
 
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -60,11 +63,11 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
      * to.
      */
     protected void bindUser(User user) {
-        com.h.a.bs transformation = new com.makeramen.roundedimageview.k()
-                .a(true)
-                .a();
+        Transformation transformation = new RoundedTransformationBuilder()
+                .oval(true)
+                .build();
 
-        com.h.a.ao.a(getActivity()).a(user.getPhoto()).b().d().a(transformation).a(ivAvatar);
+        Picasso.with(getActivity()).load(user.getPhoto()).fit().centerCrop().transform(transformation).into(ivAvatar);
         tvFollowers.setText(getFollowersLabel(user.getFollowersCnt()));
 
         // isFollowed is 0 for not followed and 1 for followed. Any other value leaves the label as

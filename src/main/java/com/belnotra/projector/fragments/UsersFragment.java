@@ -78,7 +78,7 @@ public class UsersFragment extends Fragment {
         List<Fragment> tabs = new Vector<Fragment>();
         tabs.add(topRatedFragment);
         tabs.add(friendsFragment);
-        TabPagerAdapter tabAdapter = new TabPagerAdapter(getActivity(), tabs, getActivity().k());
+        TabPagerAdapter tabAdapter = new TabPagerAdapter(getActivity(), tabs, getActivity().getSupportFragmentManager());
 
         vpUsers.setAdapter(tabAdapter);
         // The strip reads its tabs from the pager, so the pager's adapter must be set first.

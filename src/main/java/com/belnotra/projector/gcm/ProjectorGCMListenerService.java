@@ -1,5 +1,6 @@
 package com.belnotra.projector.gcm;
 
+import android.support.v4.app.NotificationCompat;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -8,7 +9,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.do_;
 
 import com.belnotra.projector.activities.FeedActivity;
 import com.belnotra.projector.activities.LoginActivity;
@@ -182,7 +182,7 @@ public class ProjectorGCMListenerService extends GcmListenerService {
         // A new notification with the same request code and id replaces the previous one.
         PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x40000000);
         Uri default_sound = RingtoneManager.getDefaultUri(2);
-        do_ notificationBuilder = new do_(this).a(this.getNotificationIcon()).a(((CharSequence)title)).b(((CharSequence)txt)).e(true).a(default_sound).e(this.getResources().getColor(R.color.color_primary)).a(pending);
-        ((NotificationManager)this.getSystemService("notification")).notify(0, notificationBuilder.c());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(this.getNotificationIcon()).setContentTitle(((CharSequence)title)).setContentText(((CharSequence)txt)).setAutoCancel(true).setSound(default_sound).setColor(this.getResources().getColor(R.color.color_primary)).setContentIntent(pending);
+        ((NotificationManager)this.getSystemService("notification")).notify(0, notificationBuilder.build());
     }
 }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.belnotra.projector.util.SimpleTextWatcher;
 import com.zenvatix.android.R;
-import com.transitionseverywhere.TransitionManager;
+import android.transition.TransitionManager;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,6 @@ package com.belnotra.projector.touch;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fn;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -12,7 +11,7 @@ import android.view.View;
  * Routes RecyclerView touches. Events over a child go to the item click listener. Events on empty
  * space drive double-tap timing and pinch scaling.
  */
-public class RecyclerTouchListener implements fn {
+public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
     private ItemClickListener itemClickListener;
     private DoubleTapListener doubleTapListener;
@@ -54,21 +53,21 @@ public class RecyclerTouchListener implements fn {
     }
 
     @Override
-    public void a(boolean arg0) {
+    public void onRequestDisallowInterceptTouchEvent(boolean arg0) {
 
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 
-        View child = rv.a(e.getX(), e.getY());
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
 
         // The && chain short-circuits, so the gesture detector only sees this event when there is
         // both a child and a click listener. With a child but no listener, neither detector is
         // fed.
         if(child!=null && itemClickListener!=null && gestureDetector.onTouchEvent(e)){
 
-            itemClickListener.onItemClick(child, rv.f(child));
+            itemClickListener.onItemClick(child, rv.getChildAdapterPosition(child));
         } else {
 
             // Taps on empty space: two taps within the interval count as a double tap
@@ -106,7 +105,7 @@ public class RecyclerTouchListener implements fn {
     }
 
     @Override
-    public void b(RecyclerView arg0, MotionEvent arg1) {
+    public void onTouchEvent(RecyclerView arg0, MotionEvent arg1) {
 
     }
 }

@@ -50,7 +50,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Because && short-circuits, the detector only sees events that pass the earlier checks.
         if (childView != null && itemClickListener != null && gestureDetector.onTouchEvent(e)) {
-            itemClickListener.onItemClick(childView, rv.f(childView));
+            itemClickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
         } else if (childView == null && emptyClickListener != null && gestureDetector.onTouchEvent(e)) {
             final long currentTime = System.currentTimeMillis();
             // A second empty-area tap within 350 ms fires onDoubleTap instead of onEmptyAreaClick.

@@ -1,5 +1,7 @@
 package com.belnotra.projector.views;
 
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -7,10 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.h.a.au;
-import com.h.a.bq;
 
-public class BackgroundBitmapView extends RelativeLayout implements bq {
+public class BackgroundBitmapView extends RelativeLayout implements Target {
 
 	public BackgroundBitmapView(Context context) {
 		super(context);
@@ -28,7 +28,7 @@ public class BackgroundBitmapView extends RelativeLayout implements bq {
 	 * The current background is left as it is.
 	 */
 	@Override
-	public void a(Drawable drawable) {
+	public void onBitmapFailed(Drawable drawable) {
 		// just ignore this.
 	}
 
@@ -37,7 +37,7 @@ public class BackgroundBitmapView extends RelativeLayout implements bq {
 	 * scales for the display density.
 	 */
 	@Override
-	public void a(Bitmap bitmap, au source) {
+	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom source) {
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
 		setBackground(drawable );
 	}
@@ -46,7 +46,7 @@ public class BackgroundBitmapView extends RelativeLayout implements bq {
 	 * The current background is left as it is.
 	 */
 	@Override
-	public void b(Drawable drawable) {
+	public void onPrepareLoad(Drawable drawable) {
 		// just ignore this.
 	}
 }

@@ -1,5 +1,7 @@
 package com.belnotra.projector.vk;
 
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +16,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.belnotra.projector.vk.json.VkGroup;
-import com.h.a.ao;
-import com.h.a.bs;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 
@@ -92,10 +92,10 @@ public class GroupsAdapter extends BaseAdapter {
 
         tvGroupName.setText(groups.get(position).getName());
 
-        bs transformation = new RoundedTransformationBuilder()
+        Transformation transformation = new RoundedTransformationBuilder()
                 .oval(true)
                 .build();
-        ao.a(cxt).a(groups.get(position).getGroupAvatar()).b().d().a(R.drawable.placeholder_small).a(transformation).a(ivAvatar);
+        Picasso.with(cxt).load(groups.get(position).getGroupAvatar()).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(transformation).into(ivAvatar);
 
         // The listener is attached before setChecked below. A recycled checkbox whose state
         // differs from this group's will fire it with the stored value.

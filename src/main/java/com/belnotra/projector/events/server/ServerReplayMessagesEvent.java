@@ -33,7 +33,7 @@ public class ServerReplayMessagesEvent {
     private static final int TYPE_LIKE = 9;
 
     public static ServerReplayMessagesEvent getEvent(String json) {
-        return new GsonBuilder().c().create().fromJson(json, new ServerReplayMessagesEvent$1().getType());
+        return new GsonBuilder().serializeNulls().create().fromJson(json, new ServerReplayMessagesEvent$1().getType());
     }
 
     /**
