@@ -34,7 +34,7 @@ class ReplayMessageHandler implements ServerEventListener {
                     fragment.eventTimes = replay.getRotationsTime(fragment.startTime);
                     // An empty timedEvents list throws here. The catch below logs it, but the
                     // fields above stay assigned.
-                    fragment.messageListener.onRotate(fragment.timedEvents.get(0).isHorizontal(), fragment.timedEvents.get(0).getHash());
+                    fragment.messageListener.onRotate(fragment.timedEvents.get(0).isLandscape(), fragment.timedEvents.get(0).getRotation());
                     break;
                 case "getStreamPeers":
                     // Only peer and user replies are posted to the UI thread. The other cases run
