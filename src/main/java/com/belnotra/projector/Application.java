@@ -1,6 +1,6 @@
 package com.belnotra.projector;
 
-import com.belnotra.projector.network.query.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.ApiPrefs;
 
 import ru.mail.android.mytracker.MRMyTracker;

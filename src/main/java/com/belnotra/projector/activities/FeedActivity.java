@@ -32,8 +32,8 @@ import com.belnotra.projector.fragments.UsersFragment;
 import com.belnotra.projector.gcm.GcmPreferences;
 import com.belnotra.projector.gcm.ProjectorGCMListenerService;
 import com.belnotra.projector.gcm.RegistrationIntentService;
-import com.belnotra.projector.network.api.QueryDispatcher;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.astuetz.PagerSlidingTabStrip;
 import com.canelmas.let.AskPermission;
 import com.canelmas.let.DeniedPermission;
@@ -176,7 +176,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
                     finish();
                 }
 
-                QueryDispatcher.client.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+                QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
                 break;
 
             default:

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belnotra.projector.network.NetworkState;
-import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class FeedNetworkReceiver extends BroadcastReceiver {
     final FeedActivity activity;
@@ -21,7 +21,7 @@ class FeedNetworkReceiver extends BroadcastReceiver {
             // This runs only after an outage was recorded. connected is set before flushPending,
             // so the queued queries go out with the dispatcher marked connected.
             if (activity.goLiveInProgress) {
-                QueryDispatcher.connected = true;
+                QueryDispatcher.networkAvailable = true;
                 activity.goLiveInProgress = false;
                 activity.progressDialog.dismiss();
                 activity.progressDialog = null;
@@ -29,7 +29,7 @@ class FeedNetworkReceiver extends BroadcastReceiver {
             }
         } else if (connectionType == NetworkState.TYPE_NONE) {
             activity.goLiveInProgress = true;
-            QueryDispatcher.connected = false;
+            QueryDispatcher.networkAvailable = false;
             if (activity.progressDialog == null) {
                 activity.showLoadingDialog();
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belnotra.projector.events.client.ClientSearchEvent;
 import com.belnotra.projector.fragments.UserSearchFragment;
-import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class FeedSearchTextWatcher implements TextWatcher {
   final FeedActivity activity;
@@ -34,7 +34,7 @@ class FeedSearchTextWatcher implements TextWatcher {
         activity.searchFragment.filter(text.toString());
       } else { // server search
         final String typeOfSearch = activity.searchFragment instanceof UserSearchFragment ? "userName" : "stream";
-        QueryDispatcher.instance.sendQuery(ClientSearchEvent.getSearchQuery(activity, typeOfSearch, text.toString()));
+        QueryDispatcher.instance.send(ClientSearchEvent.getSearchQuery(activity, typeOfSearch, text.toString()));
       }
     }
   }

@@ -3,7 +3,7 @@ package com.belnotra.projector.activities;
 import android.content.DialogInterface;
 
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
-import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class FeedStreamInfoClickListener implements DialogInterface.OnClickListener {
     final FeedActivity activity;
@@ -16,7 +16,7 @@ class FeedStreamInfoClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        QueryDispatcher.instance.sendQuery(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+        QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
         dialogInterface.dismiss();
     }
 }

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belnotra.projector.events.client.ClientAuthEvent;
-import com.belnotra.projector.network.server.QueryDispatcher;
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.NetworkUtils;
 import com.zenvatix.android.R;
@@ -100,10 +100,10 @@ public class LoginActivity extends BaseActivity{
     private void checkStoredAuth() {
         String token = AuthPrefs.getSecureToken(this);
         if (token != null) {
-            if (QueryDispatcher.connection.isOpen() && QueryDispatcher.connection.isAuthorized()) {
+            if (QueryDispatcher.instance.isOpen() && QueryDispatcher.instance.isAuthorized()) {
                 openFeed();
-            } else if (QueryDispatcher.connection.isOpen()) {
-                QueryDispatcher.connection.send(ClientAuthEvent.getAuthQuery(this.getBaseContext()));
+            } else if (QueryDispatcher.instance.isOpen()) {
+                QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(this.getBaseContext()));
             } else {
                 pendingQueries.add(ClientAuthEvent.getAuthQuery(this.getBaseContext()));
             }
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity{
         super.onResume();
         // A closed connection resets the dispatcher before the listener is added and the stored
         // auth is checked.
-        if (!QueryDispatcher.connection.isOpen()) {
+        if (!QueryDispatcher.instance.isOpen()) {
             QueryDispatcher.reset();
         }
         // The listener is registered before checkStoredAuth, so the reply to an auth query sent

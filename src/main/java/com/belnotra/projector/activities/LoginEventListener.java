@@ -2,8 +2,9 @@ package com.belnotra.projector.activities;
 
 import org.json.JSONObject;
 
-import com.belnotra.projector.network.connection.QueryDispatcher;
-import com.belnotra.projector.network.connection.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
+import com.belnotra.projector.events.client.ClientAuthEvent;
 import com.belnotra.projector.util.AuthPrefs;
 
 class LoginEventListener implements ServerEventListener {
@@ -19,12 +20,13 @@ class LoginEventListener implements ServerEventListener {
    */
   @Override public void onConnected() {
     for (String query : activity.pendingQueries) {
-      QueryDispatcher.instance.sendQuery(query);
+      QueryDispatcher.instance.send(query);
     }
   }
 
   /**
-   * Only serverEvent 1 is handled. signUp stores the inner body string, and auth opens the feed.
+   * Only serverEvent 1 is handled. signUp stores the inner body string and signs in with it, and
+   * auth opens the feed.
    * Parse errors are printed and dropped.
    */
   @Override public void onServerEvent(String body, int serverEvent, String eventType) {
@@ -34,6 +36,7 @@ class LoginEventListener implements ServerEventListener {
           case "signUp":
             final JSONObject jsonObject = new JSONObject(body);
             AuthPrefs.saveSignUpData(activity, jsonObject.getString("body"));
+            QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(activity));
             break;
 
           case "auth":

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belnotra.projector.network.NetworkState;
-import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class LoginNetworkReceiver extends BroadcastReceiver {
     final LoginActivity activity;
@@ -21,13 +21,13 @@ class LoginNetworkReceiver extends BroadcastReceiver {
         final int connectionType = NetworkState.getConnectionType(context);
         if (connectionType == NetworkState.TYPE_WIFI || connectionType == NetworkState.TYPE_MOBILE) {
             if (activity.loginStarted) {
-                QueryDispatcher.connected = true;
+                QueryDispatcher.networkAvailable = true;
                 activity.clearSession();
                 activity.loginStarted = false;
             }
         } else if (connectionType == NetworkState.TYPE_NONE) {
             activity.loginStarted = true;
-            QueryDispatcher.connected = false;
+            QueryDispatcher.networkAvailable = false;
         }
     }
 }

@@ -19,8 +19,8 @@ import com.belnotra.projector.fragments.ProfileFragment;
 import com.belnotra.projector.fragments.SettingsFragment;
 import com.belnotra.projector.fragments.UserFragment;
 import com.belnotra.projector.gcm.ProjectorGCMListenerService;
-import com.belnotra.projector.network.server.QueryDispatcher;
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.zenvatix.android.R;
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.activities;
 
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 class ProfileAuthListener implements ServerEventListener
 {

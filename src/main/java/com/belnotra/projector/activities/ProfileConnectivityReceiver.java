@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.belnotra.projector.network.NetworkState;
-import com.belnotra.projector.network.server.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class ProfileConnectivityReceiver extends BroadcastReceiver
 {
@@ -26,20 +26,20 @@ class ProfileConnectivityReceiver extends BroadcastReceiver
     int conn = NetworkState.getConnectionType(context);
     if (conn != NetworkState.TYPE_WIFI && conn != NetworkState.TYPE_MOBILE)
     {
-      if (conn == NetworkState.TYPE_NOT_CONNECTED)
+      if (conn == NetworkState.TYPE_NONE)
       {
         // Shows the waiting dialog only once per outage.
         if (activity.progressDialog == null) {
           activity.showConnectionProgress();
         }
         activity.isLoading = true;
-        QueryDispatcher.online = false;
+        QueryDispatcher.networkAvailable = false;
       }
     }
     else if (activity.isLoading)
     {
       // connection is back: go online again and drop the waiting dialog
-      QueryDispatcher.online = true;
+      QueryDispatcher.networkAvailable = true;
       activity.clearSession();
       activity.isLoading = false;
       activity.progressDialog.dismiss();

@@ -21,8 +21,8 @@ import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.events.client.ClientLeaveStreamEvent;
 import com.belnotra.projector.fragments.FragmentListener;
 import com.belnotra.projector.fragments.ReplayFragment;
-import com.belnotra.projector.network.server.QueryDispatcher;
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.player.PlayerEventLogger;
 import com.belnotra.projector.player.events.DecoderEventListener;
 import com.belnotra.projector.player.events.ErrorEventListener;
@@ -416,7 +416,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     // player and finishes.
     try
     {
-      QueryDispatcher.sender.send(ClientLeaveStreamEvent.getQuery(contentId));
+      QueryDispatcher.instance.send(ClientLeaveStreamEvent.getQuery(contentId));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -473,7 +473,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     streamListener = new ReplayEventListener(this);
     // The listener is registered before the request goes out so the reply reaches it.
     QueryDispatcher.listeners.add(streamListener);
-    QueryDispatcher.sender.send(ClientGetStreamInfoEvent.getStreamQuery(contentId));
+    QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(contentId));
   }
 
   @Override

@@ -17,8 +17,8 @@ class ReplayEventListener implements ServerEventListener {
     }
 
     @Override
-    public void sendAuthQuery() {
-        QueryDispatcher.instance.sendQuery(ClientAuthEvent.getAuthQuery(this.activity.getBaseContext()));
+    public void onConnected() {
+        QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(this.activity.getBaseContext()));
     }
 
     @Override

@@ -31,6 +31,6 @@ class StreamEventListener implements ServerEventListener {
     }
 
     @Override
-    public void sendAuthQuery() {
+    public void onConnected() {
     }
 }

@@ -3,7 +3,7 @@ package com.belnotra.projector.activities;
 import android.content.DialogInterface;
 
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
-import com.belnotra.projector.network.server.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 /**
  * Requests info for the captured streamId. The reply arrives through dispatcher listeners, not
@@ -23,7 +23,7 @@ class StreamInfoClickListener implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface dialog, int i)
   {
-    QueryDispatcher.sender.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+    QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
 
     dialog.dismiss();
   }

@@ -7,8 +7,8 @@ import com.belnotra.projector.events.client.ClientAuthEvent;
 import com.belnotra.projector.events.client.ClientJoinStreamEvent;
 import com.belnotra.projector.events.client.ClientReplayStreamEvent;
 import com.belnotra.projector.events.server.ServerGetStreamInfoEvent;
-import com.belnotra.projector.network.connection.QueryDispatcher;
-import com.belnotra.projector.network.connection.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 class StreamInfoListener implements ServerEventListener {
     final FeedActivity activity;
@@ -24,12 +24,12 @@ class StreamInfoListener implements ServerEventListener {
             FeedActivity.fromPush = false;
             switch (ServerGetStreamInfoEvent.getEvent(body).getStatus()) {
                 case 1:
-                    QueryDispatcher.instance.sendQuery(ClientJoinStreamEvent.getQuery(
+                    QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(
                             ServerGetStreamInfoEvent.getEvent(body).getStreamId()));
                     break;
 
                 case 3:
-                    QueryDispatcher.instance.sendQuery(ClientReplayStreamEvent.getQuery(
+                    QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(
                             ServerGetStreamInfoEvent.getEvent(body).getStreamId()));
                     break;
             }
@@ -49,7 +49,7 @@ class StreamInfoListener implements ServerEventListener {
      */
     @Override
     public void onConnected() {
-        QueryDispatcher.instance.sendQuery(ClientAuthEvent.getAuthQuery(activity.getBaseContext()));
+        QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(activity.getBaseContext()));
     }
 
     @Override

@@ -20,8 +20,8 @@ import com.belnotra.projector.events.client.ClientLeaveStreamEvent;
 import com.belnotra.projector.fragments.BadConnFragment;
 import com.belnotra.projector.fragments.FragmentListener;
 import com.belnotra.projector.fragments.OverlayWatchFragment;
-import com.belnotra.projector.network.server.QueryDispatcher;
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.zenvatix.android.R;
 import com.zenvatix.mediaengine.Player;
@@ -264,7 +264,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   {
     // The player is released before the leave notice is sent.
     releasePlayer();
-    QueryDispatcher.sender.send(ClientLeaveStreamEvent.getQuery(streamId));
+    QueryDispatcher.instance.send(ClientLeaveStreamEvent.getQuery(streamId));
     QueryDispatcher.listeners.remove(streamListener);
     super.onDestroy();
   }

@@ -104,7 +104,7 @@ class ViewStreamEventListener implements ServerEventListener {
                     case 3:
                         // An auth reply triggers a rejoin with the stored streamId, which comes
                         // from the last join confirmation.
-                        QueryDispatcher.instance.sendQuery(ClientJoinStreamEvent.getQuery(this.activity.streamId));
+                        QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(this.activity.streamId));
                         return;
                     default:
                         return;
@@ -116,6 +116,6 @@ class ViewStreamEventListener implements ServerEventListener {
     }
 
     @Override
-    public void sendAuthQuery() {
+    public void onConnected() {
     }
 }

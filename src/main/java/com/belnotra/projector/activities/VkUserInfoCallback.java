@@ -1,7 +1,7 @@
 package com.belnotra.projector.activities;
 
 import com.belnotra.projector.events.client.ClientSignUpEvent;
-import com.belnotra.projector.network.connection.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.VkPrefs;
 
 import org.json.JSONException;
@@ -41,7 +41,7 @@ class VkUserInfoCallback extends com.vk.sdk.api.s {
       // Sends sign-up now if the dispatcher is ready. Otherwise it is queued for
       // LoginEventListener.onConnected to send.
       if (QueryDispatcher.instance.isReady()) {
-        QueryDispatcher.instance.sendQuery(ClientSignUpEvent.getSignUpQuery(activity.getBaseContext()));
+        QueryDispatcher.instance.send(ClientSignUpEvent.getSignUpQuery(activity.getBaseContext()));
       } else {
         activity.pendingQueries.add(ClientSignUpEvent.getSignUpQuery(activity.getBaseContext()));
       }

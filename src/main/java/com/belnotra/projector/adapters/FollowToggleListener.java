@@ -6,7 +6,7 @@ import android.view.View;
 import com.belnotra.projector.events.client.ClientFollowUserEvent;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.network.query.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.zenvatix.android.R;
 
 class FollowToggleListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnotra.projector.events.client.ClientUnblockUserEvent;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.network.client.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class UnblockClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class UnblockClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		QueryDispatcher.instance.dispatch(ClientUnblockUserEvent.getUnblockQuery(user
+		QueryDispatcher.instance.send(ClientUnblockUserEvent.getUnblockQuery(user
 				.getUserId()));
 		adapter.removeUser(user);
 	}

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.belnotra.projector.adapters.BlacklistAdapter;
 import com.belnotra.projector.events.client.ClientGetBlockedUsersEvent;
-import com.belnotra.projector.network.core.QueryDispatcher;
-import com.belnotra.projector.network.core.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.zenvatix.android.R;
 
@@ -67,6 +67,6 @@ public class BlackListFragment extends Fragment{
         super.onResume();
         // Sent on each resume, so returning to this screen always refetches the list with the
         // fixed arguments 50 and 0.
-        QueryDispatcher.client.send(ClientGetBlockedUsersEvent.getBlockedUsersQuery(AuthPrefs.getUserId(getActivity()), 50, 0));
+        QueryDispatcher.instance.send(ClientGetBlockedUsersEvent.getBlockedUsersQuery(AuthPrefs.getUserId(getActivity()), 50, 0));
     }
 }

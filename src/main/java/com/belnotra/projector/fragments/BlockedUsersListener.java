@@ -1,6 +1,6 @@
 package com.belnotra.projector.fragments;
 
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 /**
  * Server listener for the blacklist screen; only getBlockedUsers replies are acted on.
@@ -14,12 +14,12 @@ class BlockedUsersListener implements ServerEventListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onServerMessage(final String data, int requestId, String queryType) {
+    public void onServerEvent(final String data, int requestId, String queryType) {
         // Only request id 1 is handled; other ids are ignored.
         if (requestId == 1) {
             try {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belnotra.projector.events.client.ClientSendMessageEvent;
 import com.belnotra.projector.models.ChatMessage;
-import com.belnotra.projector.network.client.SocketClient;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.VkPrefs;
 import com.g.a.c_2;
@@ -28,7 +28,7 @@ class ChatKeyListener implements View.OnKeyListener {
                     // Enter is consumed even when the field is empty; in that case nothing is
                     // sent.
                     if (!TextUtils.isEmpty(fragment.etChat.getText())) {
-                        SocketClient.instance.send(ClientSendMessageEvent.getMessageQuery(fragment.etChat.getText().toString()));
+                        QueryDispatcher.instance.send(ClientSendMessageEvent.getMessageQuery(fragment.etChat.getText().toString()));
                         // The local copy is inserted right after sending, built from the sender's
                         // own name, photo and user id.
                         fragment.chatAdapter.insertMessage(new ChatMessage(VkPrefs.getFullName(fragment.getActivity()), VkPrefs.getPhotoUrl(fragment.getActivity()), fragment.etChat.getText().toString(), AuthPrefs.getUserId(fragment.getContext()), 1), fragment.chatAdapter.getInsertPosition());

@@ -3,7 +3,7 @@ package com.belnotra.projector.fragments;
 import android.content.DialogInterface;
 
 import com.belnotra.projector.events.client.ClientEraseStreamEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 /**
  * Erases the current stream and leaves the replay screen.
@@ -18,7 +18,7 @@ class DeleteStreamConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // Erase stream
-        QueryDispatcher.instance.dispatch(ClientEraseStreamEvent.getEraseEvent(deleteListener.userTask.handler.fragment.streamId));
+        QueryDispatcher.instance.send(ClientEraseStreamEvent.getEraseEvent(deleteListener.userTask.handler.fragment.streamId));
         // The screen is left right after dispatching the request, without waiting for a server
         // reply.
         deleteListener.userTask.handler.fragment.getActivity().onBackPressed();

@@ -21,7 +21,7 @@ class DragPanelListener implements f {
         // Every expansion requests the stream's peers again, the first 100 starting at offset 0.
         // The other callbacks do nothing.
         if (status == g.EXPANDED) {
-            QueryDispatcher.INSTANCE.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
+            QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
         }
     }
 

@@ -22,8 +22,8 @@ import com.belnotra.projector.events.client.ClientEraseStreamEvent;
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.events.client.ClientReplayStreamEvent;
 import com.belnotra.projector.analytics.Analytics;
-import com.belnotra.projector.network.core.QueryDispatcher;
-import com.belnotra.projector.network.core.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.zenvatix.android.R;
 
 /**
@@ -146,7 +146,7 @@ public class EndStreamFragment extends Fragment{
         super.onResume();
 
         // Stream info is requested on every resume, using the streamId from the arguments.
-        QueryDispatcher.client.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+        QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
     }
 
     /**
@@ -172,7 +172,7 @@ public class EndStreamFragment extends Fragment{
         if(streamStatus == 3) {
             Analytics.trackJoinStream("replay");
 
-            QueryDispatcher.client.send(ClientReplayStreamEvent.getQuery(streamId));
+            QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(streamId));
             getActivity().finish();
         }else{
             AlertDialog  dialog = new AlertDialog.Builder(getActivity()).create();
@@ -211,7 +211,7 @@ public class EndStreamFragment extends Fragment{
      */
     final void onEraseConfirmed(DialogInterface dialog, int which) {
         getActivity().finish();
-        QueryDispatcher.client.send(ClientEraseStreamEvent.getEraseEvent(streamId));
+        QueryDispatcher.instance.send(ClientEraseStreamEvent.getEraseEvent(streamId));
         dialog.dismiss();
     }
 

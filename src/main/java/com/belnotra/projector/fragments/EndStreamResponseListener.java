@@ -14,7 +14,7 @@ class EndStreamResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
     }
 
     @Override

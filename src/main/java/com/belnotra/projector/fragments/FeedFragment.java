@@ -24,8 +24,8 @@ import com.belnotra.projector.events.client.ClientGetTopStreamsEvent;
 import com.belnotra.projector.events.client.ClientGetUserStreams;
 import com.belnotra.projector.events.server.ServerGetTopStreamsEvent;
 import com.belnotra.projector.models.Feed;
-import com.belnotra.projector.network.core.QueryDispatcher;
-import com.belnotra.projector.network.core.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.FeedColorAssigner;
 import com.belnotra.projector.util.RecyclerItemClickListener;
@@ -188,7 +188,7 @@ public class FeedFragment extends Fragment{
 
                 streamId = feed.getStreamId();
                 // Only requests stream info. Nothing is opened directly in this method.
-                QueryDispatcher.client.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+                QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
 
                 // The analytics source is "feed" in friends mode and "popular" otherwise, search
                 // included.
@@ -245,9 +245,9 @@ public class FeedFragment extends Fragment{
         // Popular asks for topPageSize (30) and friends for friendsPageSize (40), both from the
         // current offset. Search sends nothing.
         if (!(friends) && !search) {
-            QueryDispatcher.client.send(ClientGetTopStreamsEvent.getFeedQuery(topPageSize, offset));
+            QueryDispatcher.instance.send(ClientGetTopStreamsEvent.getFeedQuery(topPageSize, offset));
         } else if (friends && !search) {
-            QueryDispatcher.client.send(ClientGetFriendsStreamsEvent.getFriendsFeedQuery(friendsPageSize, offset));
+            QueryDispatcher.instance.send(ClientGetFriendsStreamsEvent.getFriendsFeedQuery(friendsPageSize, offset));
         }
 
     }
@@ -293,7 +293,7 @@ public class FeedFragment extends Fragment{
 
 
         // Asks for userPageSize (10) streams of the signed-in user from the current offset.
-        QueryDispatcher.client.send(ClientGetUserStreams.getUserFeedQuery(userPageSize, offset, AuthPrefs.getUserId(getActivity())));
+        QueryDispatcher.instance.send(ClientGetUserStreams.getUserFeedQuery(userPageSize, offset, AuthPrefs.getUserId(getActivity())));
     }
 
     final void applyFeedResult(String result) {

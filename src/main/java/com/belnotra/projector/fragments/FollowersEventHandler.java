@@ -1,6 +1,6 @@
 package com.belnotra.projector.fragments;
 
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 /**
  * Maps follower-related server replies to UI-thread tasks. Failed replies are ignored.
@@ -15,11 +15,11 @@ class FollowersEventHandler implements ServerEventListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
     }
 
     @Override
-    public void onServerMessage(String payload, int status, String event) {
+    public void onServerEvent(String payload, int status, String event) {
         if(status != 1) {
             return;
         }

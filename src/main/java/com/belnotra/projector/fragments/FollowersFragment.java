@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.belnotra.projector.adapters.UserListAdapter;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.server.events.QueryDispatcher;
-import com.belnotra.projector.server.events.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.belnotra.projector.fragments;
 import com.belnotra.projector.adapters.UserActionListener;
 import com.belnotra.projector.events.client.ClientFollowUserEvent;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 class FollowersToggleListener implements UserActionListener {
     final FollowersFragment fragment;
@@ -19,10 +19,10 @@ class FollowersToggleListener implements UserActionListener {
         // nothing. The row's flag is not changed here.
         switch (this.fragment.users.get(position).getIsFollowed()) {
             case 0:
-                QueryDispatcher.client.send(ClientFollowUserEvent.getFollowQuery(this.fragment.users.get(position).getUserId()));
+                QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(this.fragment.users.get(position).getUserId()));
                 break;
             case 1:
-                QueryDispatcher.client.send(ClientUnfollowUserEvent.getUnfollowQuery(this.fragment.users.get(position).getUserId()));
+                QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(this.fragment.users.get(position).getUserId()));
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package com.belnotra.projector.fragments;
 
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 class FriendsApiListener implements ServerEventListener {
     final FriendsFragment fragment;
@@ -10,12 +10,12 @@ class FriendsApiListener implements ServerEventListener {
     }
 
     @Override
-    public void onReady() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onResponse(String response, int status, String method) {
+    public void onServerEvent(String response, int status, String method) {
 
         // Only replies with status 1 are handled, and among those only getUsersByVkUids. All
         // others are ignored.

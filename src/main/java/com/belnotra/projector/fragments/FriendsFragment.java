@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.belnotra.projector.adapters.GridUsersAdapter;
 import com.belnotra.projector.models.User;
 import com.belnotra.projector.models.UserVk;
-import com.belnotra.projector.server.events.QueryDispatcher;
-import com.belnotra.projector.server.events.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zenvatix.android.R;
 

@@ -2,7 +2,7 @@ package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.client.ClientGetUsersByVkUidsEvent;
 import com.belnotra.projector.models.UserVk;
-import com.belnotra.projector.network.server.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ class FriendsResponseListener extends com.vk.sdk.api.s {
             for (UserVk userVk : fragment.vkUsers)
                 vkUids.add(userVk.getId());
 
-            QueryDispatcher.INSTANCE.send(ClientGetUsersByVkUidsEvent.getUsersByVkUidsQuery(vkUids));
+            QueryDispatcher.instance.send(ClientGetUsersByVkUidsEvent.getUsersByVkUidsQuery(vkUids));
         } catch (Exception e) {
             e.printStackTrace();
         }

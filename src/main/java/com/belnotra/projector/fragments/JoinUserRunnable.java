@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.events.server.ServerJoinUserEvent;
-import com.belnotra.projector.network.server.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 /**
  * Handles a join, type 2: refreshes peers, adds a join line to visible chat, updates the viewer
@@ -28,7 +28,7 @@ class JoinUserRunnable implements Runnable {
         ServerJoinUserEvent joinEvent = ServerJoinUserEvent.getEvent(payload);
 
         // Same arguments, 100 and 0, as the peer query sent when the panel expands.
-        QueryDispatcher.INSTANCE.send(ClientGetStreamPeersEvent.getStreamPeersQuery(handler.fragment.streamId, 100, 0));
+        QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(handler.fragment.streamId, 100, 0));
 
         if (handler.fragment.chatVisible) {
             handler.fragment.chatAdapter.addMessage(joinEvent.getJoinMessage(2), handler.fragment.chatAdapter.getItemCount());

@@ -1,7 +1,7 @@
 package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
-import com.belnotra.projector.network.server.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 import github.chenupt.dragtoplayout.f;
 import github.chenupt.dragtoplayout.g;
@@ -39,7 +39,7 @@ class OverlayPanelStateListener implements f {
 		// Reload the viewer list whenever the panel is opened
 		if (status == g.EXPANDED) {
 			// Uses the same arguments, 100 and 0, as the peer query in JoinUserRunnable.
-			QueryDispatcher.INSTANCE.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
+			QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
 		}
 	}
 }

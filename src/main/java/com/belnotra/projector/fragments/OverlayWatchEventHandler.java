@@ -92,7 +92,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
         // A positive poll id asks the server for that poll. Zero or a negative id means there is
         // no poll, so both poll controls are hidden.
         if (event.getPollId() > 0)
-            QueryDispatcher.INSTANCE.send(ClientGetPollEvent.getPollQuery(event.getPollId()));
+            QueryDispatcher.instance.send(ClientGetPollEvent.getPollQuery(event.getPollId()));
         else {
             fragment.ivOpenPoll.setVisibility(View.GONE);
             fragment.ivPollAnim.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
      * the calling thread.
      */
     @Override
-    public void onMessage(String message, int queryID, String eventToFire) {
+    public void onServerEvent(String message, int queryID, String eventToFire) {
         int resultType = -1;
 
         try {

@@ -20,7 +20,7 @@ class PollVariantClickListener implements PollVariantButtonView.IOnVariantClicke
     public void onVariantClick(int index) {
         // currentPoll must be set before any variant can be clicked. The index is the one passed
         // in by the button view.
-        QueryDispatcher.INSTANCE.send(ClientVoteInPollEvent
+        QueryDispatcher.instance.send(ClientVoteInPollEvent
                 .getVotePollQuery(fragment.currentPoll.getPollId(), index));
         fragment.updatePollView(true);
         fragment.markPollVoted(index);

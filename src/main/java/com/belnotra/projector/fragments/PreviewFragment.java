@@ -27,8 +27,8 @@ import com.belnotra.projector.filters.FilterLoader;
 import com.belnotra.projector.filters.FiltersLayout;
 import com.belnotra.projector.polls.Poll;
 import com.belnotra.projector.polls.PollSetupFragment;
-import com.belnotra.projector.server.events.QueryDispatcher;
-import com.belnotra.projector.server.events.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.FeatureFlags;
 import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.projector.vk.VKShareDialog;
@@ -325,7 +325,7 @@ public class PreviewFragment extends Fragment {
       // The button stays unclickable for the life of this view, so repeated taps cannot send a
       // second start query.
       btnStartStream.setClickable(false);
-      QueryDispatcher.client.send(buildStreamQuery());
+      QueryDispatcher.instance.send(buildStreamQuery());
     }
   }
 

@@ -20,11 +20,11 @@ class ProfileEventHandler
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
     }
 
     @Override
-    public void onServerMessage(String s, int status, String s1) {
+    public void onServerEvent(String s, int status, String s1) {
         try {
             // Messages that arrive after the fragment is detached are dropped, because
             // getActivity() would return null.

@@ -401,7 +401,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         // Only a positive poll id requests a poll. 0, the value when the argument is absent, hides
         // the open-poll button.
         if (pollId > 0) {
-            QueryDispatcher.sender.send(ClientGetPollEvent.getPollQuery(pollId));
+            QueryDispatcher.instance.send(ClientGetPollEvent.getPollQuery(pollId));
         } else {
             ivOpenPoll.setVisibility(View.GONE);
         }
@@ -412,7 +412,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
                 "\"streamId\":" + streamId + "" +
                 "  }" +
                 "}";
-        QueryDispatcher.sender.send(replayMessagesQuery);
+        QueryDispatcher.instance.send(replayMessagesQuery);
         return view;
     }
 
@@ -438,8 +438,8 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         ivAvatar.setOnClickListener(new ReplayUserInfoClickListener(this));
         rvPeers.setAdapter(peersAdapter);
         // Asks for the first page of stream peers: 100 entries from offset 0.
-        QueryDispatcher.sender.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, 100, 0));
-        QueryDispatcher.sender.send(ClientGetUserEvent.getUserQuery(userId));
+        QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, 100, 0));
+        QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(userId));
         ivCloseChat.setOnClickListener(new ChatToggleClickListener3(this));
         panel.e(false);
         panel.a(new DragPanelListener2(this));
@@ -553,7 +553,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      */
     final void sendLike() {
         final String likeQuery = ClientSendLikeEvent.getQuery(1);
-        QueryDispatcher.sender.send(likeQuery);
+        QueryDispatcher.instance.send(likeQuery);
         incrementLikes();
     }
 
@@ -667,7 +667,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      */
     public void reportComplaint() {
         String s = ClientReportStreamEvent.getQuery(streamId);
-        QueryDispatcher.sender.send(s);
+        QueryDispatcher.instance.send(s);
         com.d.a.a.a.b_2 style = new com.d.a.a.a.d_2()
                 .a(700L)
                 .b(1500L)

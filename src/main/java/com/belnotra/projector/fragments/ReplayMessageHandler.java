@@ -1,7 +1,7 @@
 package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.server.ServerReplayMessagesEvent;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 /**
  * Routes server replies for the replay screen by query type. Unknown types are ignored.
@@ -14,11 +14,11 @@ class ReplayMessageHandler implements ServerEventListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
     }
 
     @Override
-    public void onServerMessage(final String message, int cmdIdx, final String querytype) {
+    public void onServerEvent(final String message, int cmdIdx, final String querytype) {
         com.g.a.c_2.a("REPLAY MESSAGE " + message, new Object[0]);
         try {
             // A null querytype throws here and is caught below.

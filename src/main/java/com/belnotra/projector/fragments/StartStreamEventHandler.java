@@ -33,7 +33,7 @@ class StartStreamEventHandler implements ServerEventListener {
         // example, "  " becomes that string.
         String startTitle = TextUtils.isEmpty(tempTitle.replaceAll("\\s", "")) ? fragment.getString(R.string.live_translation) : tempTitle;
         // The poll request is sent before the settings are handed to the listener.
-        if (null != fragment.poll) QueryDispatcher.INSTANCE.send(ClientCreatePollEvent.getCreatePollQuery(fragment.poll));
+        if (null != fragment.poll) QueryDispatcher.instance.send(ClientCreatePollEvent.getCreatePollQuery(fragment.poll));
         StreamSettings streamSettings = new StreamSettings(
                 startStreamEvent.getUrl(),
                 fragment.titleText,
@@ -49,7 +49,7 @@ class StartStreamEventHandler implements ServerEventListener {
     }
 
     @Override
-    public void onMessage(String message, int queryID, String eventToFire) {
+    public void onServerEvent(String message, int queryID, String eventToFire) {
         // Only queryID 1 with "startStream" is handled. The try block covers only the posting;
         // exceptions inside onStreamStarted happen later on the UI thread.
         if (queryID == 1) {

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import com.belnotra.projector.events.client.ClientJoinStreamEvent;
 import com.belnotra.projector.events.client.ClientReplayStreamEvent;
 import com.belnotra.projector.events.server.ServerGetStreamInfoEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 /**
  * Routes server replies to the feed fragment. A status of 1 counts as success, and any other value
@@ -22,7 +22,7 @@ class StreamEventHandler implements ServerEventListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
     }
 
     /**
@@ -43,7 +43,7 @@ class StreamEventHandler implements ServerEventListener {
     }
 
     @Override
-    public void onServerMessage(final String payload, int status, final String event) {
+    public void onServerEvent(final String payload, int status, final String event) {
         try {
             if(status != 1) {
                 // A failed getStreamInfo is handled only while the fragment is visible and not
@@ -110,12 +110,12 @@ class StreamEventHandler implements ServerEventListener {
                     switch(ServerGetStreamInfoEvent.getEvent(payload).getStatus()) {
 
                         case 1: {
-                                QueryDispatcher.INSTANCE.send(ClientJoinStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(payload).getStreamId()));
+                                QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(payload).getStreamId()));
                                 return;
                         }
 
                         case 3: {
-                                QueryDispatcher.INSTANCE.send(ClientReplayStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(payload).getStreamId()));
+                                QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(payload).getStreamId()));
                                 return;
                         }
 

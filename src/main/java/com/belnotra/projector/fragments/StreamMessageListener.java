@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.belnotra.projector.events.client.ClientGetPollEvent;
 import com.belnotra.projector.events.server.ServerGetStreamInfoEvent;
-import com.belnotra.projector.network.server.QueryDispatcher;
-import com.belnotra.projector.network.server.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.VkPrefs;
 
 import org.json.JSONObject;
@@ -47,18 +47,18 @@ class StreamMessageListener implements ServerEventListener {
 
         // A poll id of zero or below means no poll, so the open-poll button is hidden.
         if (streamEvent.getPollId() > 0)
-            QueryDispatcher.INSTANCE.send(ClientGetPollEvent.getPollQuery(streamEvent.getPollId()));
+            QueryDispatcher.instance.send(ClientGetPollEvent.getPollQuery(streamEvent.getPollId()));
         else
             fragment.ivOpenPoll.setVisibility(View.GONE);
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
 
     }
 
     @Override
-    public void onServerMessage(final String data, int requestId, String queryType) {
+    public void onServerEvent(final String data, int requestId, String queryType) {
         try {
             // Parsed before the request id check, so malformed data lands in the catch even for
             // ignored ids.

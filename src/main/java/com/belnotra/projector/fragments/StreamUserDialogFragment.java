@@ -236,11 +236,11 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
                 // flag. States other than 0 or 1 send nothing.
                 switch (selectedUser.getIsFollowed()) {
                     case 0:
-                        QueryDispatcher.client.send(ClientFollowUserEvent.getFollowQuery(selectedUser.getUserId()));
+                        QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(selectedUser.getUserId()));
                         userAdapter.notifyDataSetChanged();
                         break;
                     case 1:
-                        QueryDispatcher.client.send(ClientUnfollowUserEvent.getUnfollowQuery(selectedUser.getUserId()));
+                        QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(selectedUser.getUserId()));
                         userAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -260,7 +260,7 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
                 viewersLimit = 9;
                 viewersOffset = 0;
                 if(showPeers) {
-                    QueryDispatcher.client.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, viewersLimit, viewersOffset));
+                    QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, viewersLimit, viewersOffset));
                 }
                 else {
                     userAdapter.notifyDataSetChanged();
@@ -279,12 +279,12 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
                 showingViewers = false;
                 likedLimit = 9;
                 likedOffset = 0;
-                QueryDispatcher.client.send(ClientGetStreamLikedUsersEvent.getStreamLikedUsersQuery(streamId, likedLimit, likedOffset));
+                QueryDispatcher.instance.send(ClientGetStreamLikedUsersEvent.getStreamLikedUsersQuery(streamId, likedLimit, likedOffset));
                 break;
             case R.id.btnReport:
                 // The toast and dismiss happen right away, without waiting for any reply to the
                 // report.
-                QueryDispatcher.client.send(ClientReportStreamEvent.getQuery(streamId));
+                QueryDispatcher.instance.send(ClientReportStreamEvent.getQuery(streamId));
                 Toast.makeText(getContext(), getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
                 dismiss();
                 break;
@@ -401,11 +401,11 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
         updateChatButton();
 
         //Load details for the user whose id is the fragment tag
-        QueryDispatcher.client.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
+        QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
 
         //Load stream peers
         if(showPeers)
-            QueryDispatcher.client.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, viewersLimit, viewersOffset));
+            QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, viewersLimit, viewersOffset));
 
         // These lists are created after the requests above are sent.
         viewers = new ArrayList<>();

@@ -1,7 +1,7 @@
 package com.belnotra.projector.fragments;
 
-import com.belnotra.projector.network.api.QueryDispatcher;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 
 /**
  * Handles server replies for the stream-user dialog and posts UI work to the activity.
@@ -14,16 +14,16 @@ class StreamUserMessageHandler implements ServerEventListener {
     }
 
     @Override
-    public void onIdle() {
+    public void onConnected() {
         // Every string queued in pendingNames is sent again on each idle; the list is not cleared
         // here.
         for (String strData : fragment.pendingNames) {
-            QueryDispatcher.instance.dispatch(strData);
+            QueryDispatcher.instance.send(strData);
         }
     }
 
     @Override
-    public void onServerMessage(final String message, int status, final String querytype) {
+    public void onServerEvent(final String message, int status, final String querytype) {
         // Only replies with status 1 are handled. Others are dropped, as are unknown query types.
         if (status == 1) {
             try {

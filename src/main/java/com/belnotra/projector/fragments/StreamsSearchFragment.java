@@ -55,7 +55,7 @@ public class StreamsSearchFragment extends BaseSearchFragment {
 			feed = (Feed) searchAdapter.getFeeds().get(position);
 			if(feed != null) {
 				int streamId = feed.getStreamId();
-				QueryDispatcher.client.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
+				QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
 				Analytics.trackJoinStream("search");
 			}
 		}

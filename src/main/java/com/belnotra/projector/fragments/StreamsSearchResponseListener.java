@@ -27,7 +27,7 @@ class StreamsSearchResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
 
     }
 }

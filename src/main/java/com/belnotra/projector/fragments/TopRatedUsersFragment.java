@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.belnotra.projector.adapters.GridUsersAdapter;
 import com.belnotra.projector.events.client.ClientGetTopUsersEvent;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.network.bus.QueryDispatcher;
-import com.belnotra.projector.network.bus.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.zenvatix.android.R;
 
@@ -111,6 +111,6 @@ public class TopRatedUsersFragment extends Fragment {
         adapter.clearUsers();
         page = 0;
         // Asks for pageSize users of page 0, i.e. the first 10.
-        QueryDispatcher.client.send(ClientGetTopUsersEvent.getTopUsersQuery(pageSize, page));
+        QueryDispatcher.instance.send(ClientGetTopUsersEvent.getTopUsersQuery(pageSize, page));
     }
 }

@@ -14,7 +14,7 @@ class TopRatedUsersResponseListener implements ServerEventListener {
      * After a reconnect, every query kept in loadedIds is sent again, in list order.
      */
     @Override
-    public void onReconnect() {
+    public void onConnected() {
         for (String query : fragment.loadedIds) {
             QueryDispatcher.instance.send(query);
         }

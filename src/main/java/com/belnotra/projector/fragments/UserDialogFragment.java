@@ -21,8 +21,8 @@ import com.belnotra.projector.events.client.ClientGetUserEvent;
 import com.belnotra.projector.events.client.ClientUnblockUserEvent;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.network.bus.QueryDispatcher;
-import com.belnotra.projector.network.bus.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.g.a.c_2;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
@@ -162,13 +162,13 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
             case R.id.ivFollow:
                 switch(user.getIsFollowed()){
                     case 0:
-                        QueryDispatcher.client.send(ClientFollowUserEvent.getFollowQuery(this.user.getUserId()));
+                        QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(this.user.getUserId()));
                         this.tvFollow.setText(getResources().getString(R.string.unfollow_user_item));
                         this.ivFollow.setImageResource(R.drawable.ic_followed_blue);
                         this.user.setIsFollowed(1);
                         break;
                     case 1:
-                        QueryDispatcher.client.send(ClientUnfollowUserEvent.getUnfollowQuery(this.user.getUserId()));
+                        QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(this.user.getUserId()));
                         this.tvFollow.setText(getResources().getString(R.string.follow_user_item));
                         this.ivFollow.setImageResource(R.drawable.ic_follow_blue);
                         this.user.setIsFollowed(0);
@@ -179,13 +179,13 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
                 switch(user.getIsBlocked()){
                     case 0:
                         this.user.setIsBlocked(1);
-                        QueryDispatcher.client.send(ClientBlockUserEvent.getBlockQuery(this.user.getUserId()));
+                        QueryDispatcher.instance.send(ClientBlockUserEvent.getBlockQuery(this.user.getUserId()));
                         this.tvBlock.setText(getResources().getString(R.string.unblock_user_item));
                         this.ivBlock.setImageResource(R.drawable.ic_block_accepted);
                         break;
                     case 1:
                         this.user.setIsBlocked(0);
-                        QueryDispatcher.client.send(ClientUnblockUserEvent.getUnblockQuery(this.user.getUserId()));
+                        QueryDispatcher.instance.send(ClientUnblockUserEvent.getUnblockQuery(this.user.getUserId()));
                         this.tvBlock.setText(getResources().getString(R.string.block_user_item));
                         this.ivBlock.setImageResource(R.drawable.ic_block);
                         break;
@@ -227,7 +227,7 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
         }
         // Integer.valueOf throws NumberFormatException when the tag is not a decimal integer, here
         // and in the check above.
-        QueryDispatcher.client.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
+        QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
         // btnCancel and ivFollow are looked up by id and ivBlock uses the bound field; all three
         // go to onClick.
         view.findViewById(R.id.btnCancel).setOnClickListener(this);

@@ -14,7 +14,7 @@ class UserDialogResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
         // On reconnect, each stored string in messages is re-sent as a query.
         for (String query : fragment.messages) {
             QueryDispatcher.instance.send(query);

@@ -4,7 +4,7 @@ import com.belnotra.projector.adapters.UserActionListener;
 import com.belnotra.projector.events.client.ClientFollowUserEvent;
 import com.belnotra.projector.events.client.ClientGetUserEvent;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 
 /**
  * Toggles following for a row in the user list based on that row's isFollowed value.
@@ -22,19 +22,19 @@ class UserFollowToggleListener implements UserActionListener {
         switch (fragment.currentUsers.get(position).getIsFollowed()) {
             case 0:
                 // Follow user
-                QueryDispatcher.instance.dispatch(ClientFollowUserEvent.getFollowQuery(fragment.currentUsers.get(position).getUserId()));
+                QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(fragment.currentUsers.get(position).getUserId()));
                 // selectedUser must already be set. When the row is the dialog's own user, that
                 // user is fetched again by tag. The tag must be numeric, or Integer.valueOf
                 // throws.
                 if (fragment.currentUsers.get(position).getUserId() == fragment.selectedUser.getUserId()) {
-                    QueryDispatcher.instance.dispatch(ClientGetUserEvent.getUserQuery(Integer.valueOf(fragment.getTag())));
+                    QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(fragment.getTag())));
                 }
                 break;
             case 1:
                 // Unfollow user
-                QueryDispatcher.instance.dispatch(ClientUnfollowUserEvent.getUnfollowQuery(fragment.currentUsers.get(position).getUserId()));
+                QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(fragment.currentUsers.get(position).getUserId()));
                 if (fragment.currentUsers.get(position).getUserId() == fragment.selectedUser.getUserId()) {
-                    QueryDispatcher.instance.dispatch(ClientGetUserEvent.getUserQuery(Integer.valueOf(fragment.getTag())));
+                    QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(fragment.getTag())));
                 }
                 break;
         }

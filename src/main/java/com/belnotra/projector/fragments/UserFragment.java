@@ -20,7 +20,7 @@ import com.belnotra.projector.events.client.ClientBlockUserEvent;
 import com.belnotra.projector.events.client.ClientFollowUserEvent;
 import com.belnotra.projector.events.client.ClientUnblockUserEvent;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
-import com.belnotra.projector.network.bus.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -82,12 +82,12 @@ public class UserFragment extends ProfileFragment {
             // server reply.
             switch (user.getIsBlocked()) {
                 case 0:
-                    QueryDispatcher.client.send(ClientBlockUserEvent.getBlockQuery(user.getUserId()));
+                    QueryDispatcher.instance.send(ClientBlockUserEvent.getBlockQuery(user.getUserId()));
                     user.setIsBlocked(1);
                     this.tvBlackList.setText(getString(R.string.move_from_black_list));
                     break;
                 case 1:
-                    QueryDispatcher.client.send(ClientUnblockUserEvent.getUnblockQuery(user.getUserId()));
+                    QueryDispatcher.instance.send(ClientUnblockUserEvent.getUnblockQuery(user.getUserId()));
                     user.setIsBlocked(0);
                     this.tvBlackList.setText(getString(R.string.add_to_black_list));
                     break;
@@ -126,13 +126,13 @@ public class UserFragment extends ProfileFragment {
             resetPaging();
             switch (user.getIsFollowed()) {
                 case 0:
-                    QueryDispatcher.client.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
+                    QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
                     user.setIsFollowed(1);
                     this.btnFollow.setText(getString(R.string.unfollow_user));
                     loadPage(initialTab);
                     break;
                 case 1:
-                    QueryDispatcher.client.send(ClientUnfollowUserEvent.getUnfollowQuery(user.getUserId()));
+                    QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(user.getUserId()));
                     user.setIsFollowed(0);
                     this.btnFollow.setText(getString(R.string.follow_user));
                     loadPage(initialTab);

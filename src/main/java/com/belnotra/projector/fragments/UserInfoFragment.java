@@ -21,8 +21,8 @@ import com.belnotra.projector.events.client.ClientGetUserEvent;
 import com.belnotra.projector.events.client.ClientGetUserStreams;
 import com.belnotra.projector.events.client.ClientUnfollowUserEvent;
 import com.belnotra.projector.models.User;
-import com.belnotra.projector.network.api.QueryDispatcher;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.zenvatix.android.R;
 
@@ -145,12 +145,12 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
                 // taps therefore alternate follow and unfollow requests.
                 switch (user.getIsFollowed()) {
                     case 0:
-                        QueryDispatcher.client.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
+                        QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
                         tvFollow.setText(getResources().getString(R.string.unfollow_user));
                         user.setIsFollowed(1);
                         break;
                     case 1:
-                        QueryDispatcher.client.send(ClientUnfollowUserEvent.getUnfollowQuery(user.getUserId()));
+                        QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(user.getUserId()));
                         tvFollow.setText(getResources().getString(R.string.follow_user));
                         user.setIsFollowed(0);
                         break;
@@ -179,8 +179,8 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
         }
         // Asks for the user's first 100 streams (offset 0) and then the profile. Their replies
         // fill the dialog.
-        QueryDispatcher.client.send(ClientGetUserStreams.getUserFeedQuery(100, 0, Integer.valueOf(getTag())));
-        QueryDispatcher.client.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
+        QueryDispatcher.instance.send(ClientGetUserStreams.getUserFeedQuery(100, 0, Integer.valueOf(getTag())));
+        QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(Integer.valueOf(getTag())));
         view.findViewById(R.id.btnCancel).setOnClickListener(this);
         view.findViewById(R.id.tvFollow).setOnClickListener(this);
         return view;

@@ -14,7 +14,7 @@ class UserInfoResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
         // On reconnect, every query in userIds is sent again.
         for (String query : fragment.userIds) {
             QueryDispatcher.instance.send(query);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.belnotra.projector.events.client.ClientGetStreamLikedUsersEvent;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.NetworkUtils;
 
 /**
@@ -31,9 +31,9 @@ class UserListScrollListener implements AbsListView.OnScrollListener {
                     com.g.a.c_2.a("LOADING", new Object[0]);
                     // showingViewers picks which list and which limit/offset pair is requested.
                     if (fragment.showingViewers) {
-                        QueryDispatcher.instance.dispatch(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, fragment.viewersLimit, fragment.viewersOffset));
+                        QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, fragment.viewersLimit, fragment.viewersOffset));
                     } else {
-                        QueryDispatcher.instance.dispatch(ClientGetStreamLikedUsersEvent.getStreamLikedUsersQuery(fragment.streamId, fragment.likedLimit, fragment.likedOffset));
+                        QueryDispatcher.instance.send(ClientGetStreamLikedUsersEvent.getStreamLikedUsersQuery(fragment.streamId, fragment.likedLimit, fragment.likedOffset));
                     }
                 } else {
                     // loading stays false here, so the next scroll callback tries again.

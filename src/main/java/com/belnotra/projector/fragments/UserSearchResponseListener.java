@@ -10,7 +10,7 @@ class UserSearchResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
     }
 
     /**

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.belnotra.projector.adapters.FeedAdapter;
 import com.belnotra.projector.events.client.ClientGetUserStreams;
 import com.belnotra.projector.models.Feed;
-import com.belnotra.projector.network.api.QueryDispatcher;
-import com.belnotra.projector.network.api.ServerEventListener;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
@@ -75,7 +75,7 @@ public class UserStreamsFragment extends Fragment {
 
     private void requestFeed() {
         // The user id comes from the stored login, not from arguments.
-        QueryDispatcher.client.send(ClientGetUserStreams.getUserFeedQuery(this.limit, this.offset, AuthPrefs.getUserId(this.getActivity())));
+        QueryDispatcher.instance.send(ClientGetUserStreams.getUserFeedQuery(this.limit, this.offset, AuthPrefs.getUserId(this.getActivity())));
 
     }
 

@@ -15,7 +15,7 @@ class UserStreamsResponseListener implements ServerEventListener {
     }
 
     @Override
-    public void onReconnect() {
+    public void onConnected() {
         // Re-authenticates on reconnect. The "auth" response below then calls loadFeedsIfEmpty, so
         // feeds reload only if none are shown.
         QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(fragment.getActivity()));

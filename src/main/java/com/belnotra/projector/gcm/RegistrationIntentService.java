@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.belnotra.projector.events.client.ClientSendPushTokenEvent;
-import com.belnotra.projector.network.api.QueryDispatcher;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.google.android.gms.iid.InstanceID;
 import com.zenvatix.android.R;
 
@@ -23,7 +23,7 @@ public class RegistrationIntentService extends IntentService {
     }
 
     private void sendTokenToServer(String token) {
-        QueryDispatcher.INSTANCE.send(ClientSendPushTokenEvent.getTokenQuery(token));
+        QueryDispatcher.instance.send(ClientSendPushTokenEvent.getTokenQuery(token));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.belnotra.projector.network.socket.SocketManager;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.vk.json.VkGroup;
 import com.zenvatix.android.R;
 
@@ -77,7 +77,7 @@ public class VKShareDialog extends DialogFragment {
          String url = "https://castservice.example/web/" + streamId;
 
         if ("release".equalsIgnoreCase("debug")
-                && SocketManager.serverUrl.equalsIgnoreCase("wss://castservice.example/dev/edge")) {
+                && QueryDispatcher.websocketUrl.equalsIgnoreCase("wss://castservice.example/dev/edge")) {
             url = "https://dev.castservice.example/player2/" + streamId;
         }
 

@@ -3,7 +3,7 @@ package com.belnotra.projector.vk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.belnotra.projector.network.socket.SocketManager;
+import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.vk.json.VKGroupsResponse;
 import com.belnotra.projector.vk.json.VkGroup;
 import com.vk.sdk.api.c.o;
@@ -56,7 +56,7 @@ public class VkShareController implements Parcelable {
         try {
             String url = "http://castservice.example/player/embed.html?remoteId=" + streamId;
             if ("release".equalsIgnoreCase("debug")
-                    && SocketManager.serverUrl.equalsIgnoreCase("wss://castservice.example/dev/edge")) {
+                    && QueryDispatcher.websocketUrl.equalsIgnoreCase("wss://castservice.example/dev/edge")) {
                 url = "https://dev.castservice.example/player/embed.html?remoteId=" + streamId;
             }
             com.g.a.c_2.b("URL " + url);
@@ -141,7 +141,7 @@ public class VkShareController implements Parcelable {
                 // Failed requests were removed from selected, so this fires only when at least one
                 // share went through.
                 if (selected.size() != 0) {
-                    SocketManager.connection.send("{" +
+                    QueryDispatcher.instance.send("{" +
                             "  \"event\" : \"setStreamIsShared\"," +
                             "  \"seq\" : 69," +
                             "  \"body\" : {" +
