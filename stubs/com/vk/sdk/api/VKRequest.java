@@ -7,7 +7,7 @@ public class VKRequest extends l {
         super(method, params);
     }
 
-    public void executeWithListener(VKRequestListener listener) {
+    public void executeWithListener(s listener) {
         a(listener);
     }
 

@@ -1,17 +1,17 @@
 package com.belnotra.projector.activities;
 
-public class FeedCallTask extends c.a.c.a.a_2 {
+public class FeedCallTask extends org.aspectj.runtime.internal.AroundClosure {
 
   public FeedCallTask(Object[] args) {
     super(args);
   }
 
   /**
-   * Expects a FeedActivity at index 0 and a c_2 at index 1. Wrong types throw ClassCastException.
+   * Expects a FeedActivity at index 0 and a JoinPoint at index 1. Wrong types throw ClassCastException.
    */
-  @Override public Object a(Object[] objects) {
-    final FeedActivity activity = (FeedActivity) a[0];
-    FeedActivity.startStreamActivity(activity, (c.a.b.c_2) a[1]);
+  @Override public Object run(Object[] objects) {
+    final FeedActivity activity = (FeedActivity) state[0];
+    FeedActivity.startStreamActivity(activity, (org.aspectj.lang.JoinPoint) state[1]);
     return null;
   }
 }
