@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.belnotra.projector.adapters.TabPagerAdapter;
+import com.belnotra.projector.adapters.TabPagerAdapter2;
 import com.belnotra.projector.analytics.Analytics;
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.fragments.BaseSearchFragment;
@@ -67,7 +67,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
     private final int TAB_SECOND = 1;
     private final int TAB_THIRD = 2;
 
-    boolean handled = false;
+    boolean goLiveInProgress = false;
 
     FeedFragment recentFeedFragment;
     FeedFragment followingFeedFragment;
@@ -136,7 +136,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         fragments.add(followingFeedFragment);
         fragments.add(recentFeedFragment);
         fragments.add(usersFragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(this, fragments, getSupportFragmentManager());
+        TabPagerAdapter2 adapter = new TabPagerAdapter2(this, fragments, getSupportFragmentManager());
         // A limit of 3 is more than pages minus one, so all three tab fragments stay alive.
         vpMain.setOffscreenPageLimit(3);
         vpMain.setAdapter(adapter);
@@ -185,7 +185,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
     }
 
     private void setupSearchField() {
-        etSearch.addTextChangedListener(new SearchTextWatcher(this));
+        etSearch.addTextChangedListener(new FeedSearchTextWatcher(this));
     }
 
     /**
@@ -347,9 +347,9 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
     }
 
     private void setupSearchListeners() {
-        etSearch.setOnKeyListener(new SearchKeyListener(this));
+        etSearch.setOnKeyListener(new FeedSearchKeyListener(this));
 
-        etSearch.setOnTouchListener(new SearchTouchListener(this));
+        etSearch.setOnTouchListener(new FeedSearchTouchListener(this));
     }
 
     private void refreshFeed() {
@@ -375,7 +375,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         dialog.setCancelable(false);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "ОТКРЫТЬ", new OpenProfileClickListener(this, userId));
 
-        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "ОК", new FollowDialogOkClickListener(this));
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "ОК", new FeedDialogOkListener(this));
         dialog.show();
     }
 
@@ -386,9 +386,9 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setMessage(username + " " + getResources().getString(R.string.on_the_air));
         dialog.setCancelable(false);
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "ПОСМОТРЕТЬ", new WatchStreamClickListener(this, userId));
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, "ПОСМОТРЕТЬ", new FeedStreamInfoClickListener(this, userId));
 
-        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "ОК", new OnAirDialogOkClickListener(this));
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "ОК", new FeedDialogDismissListener(this));
         dialog.show();
     }
 
@@ -424,8 +424,8 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
                 .setTitle("Permission Required!")
                 .setMessage(stringBuilder.toString())
                 .setCancelable(true)
-                .setNegativeButton("No Thanks", new RationaleNoThanksClickListener(this))
-                .setPositiveButton("Try Again", new RationaleRetryClickListener(this, request))
+                .setNegativeButton("No Thanks", new FeedDialogCancelListener(this))
+                .setPositiveButton("Try Again", new RetryPermissionListener(this, request))
                 .show();
     }
 

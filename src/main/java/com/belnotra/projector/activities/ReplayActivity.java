@@ -404,7 +404,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   }
 
   @Override
-  public void onChatStateChanged(boolean isActive)
+  public void onStateChanged(boolean isActive)
   {
     com.g.a.c_2.a("Replay chat " + isActive, new Object[0]);
   }

@@ -75,7 +75,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
    * narrow the reverse. iPhone streams always use 0. Other device types leave the player
    * untouched.
    */
-  private void applyRotation(boolean wide, int screenOrientation)
+  void applyRotation(boolean wide, int screenOrientation)
   {
     DisplayMetrics metrics = new DisplayMetrics();
     getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -145,7 +145,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
 
   private void startPlaybackOnUiThread()
   {
-    runOnUiThread(ViewStreamUpdateTask.create(this));
+    runOnUiThread(ViewStreamUpdateTask.createViewStreamUpdateTask(this));
   }
 
   private void initViews()
@@ -213,7 +213,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
       getSupportFragmentManager().beginTransaction().replace(R.id.container, new BadConnFragment()).commit();
       player.pause();
       Handler handler = new Handler();
-      handler.postDelayed(ViewStreamRefreshTask.create(this), 3000L);
+      handler.postDelayed(ViewStreamRefreshTask.createViewStreamRefreshTask(this), 3000L);
     }
   }
 
@@ -227,7 +227,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   }
 
   @Override
-  public void onChatStateChanged(boolean isActive)
+  public void onStateChanged(boolean isActive)
   {
     overlayFragment.setChatActive(isActive);
   }
@@ -237,8 +237,8 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   {
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.leave_stream));
-    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.yes), ViewStreamDialogListener.create(this));
-    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.no), ViewStreamDialogCancelListener.create());
+    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.yes), ViewStreamDialogListener.createViewStreamDialogListener(this));
+    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.no), ViewStreamDialogCancelListener.getInstance());
     alertDialog.show();
   }
 
@@ -256,7 +256,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     initStreamListener();
     QueryDispatcher.listeners.add(streamListener);
     startPlayback();
-    player.setLateCallback(ViewStreamLateListener.create(this));
+    player.setLateCallback(ViewStreamLateListener.createViewStreamLateListener(this));
   }
 
   @Override
@@ -298,7 +298,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.stream_over));
     alertDialog.setCancelable(false);
-    alertDialog.setButton(-3, "OK", ViewStreamRetryListener.create(this));
+    alertDialog.setButton(-3, "OK", ViewStreamRetryListener.createViewStreamRetryListener(this));
     alertDialog.show();
   }
 }

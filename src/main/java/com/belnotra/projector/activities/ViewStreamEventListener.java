@@ -26,7 +26,7 @@ class ViewStreamEventListener implements ServerEventListener {
      */
     final void syncLayout() {
         if (!this.activity.isVisible) {
-            ViewStreamActivity.applyLayout(this.activity, this.activity.isBuffering, this.activity.retryCount);
+            this.activity.applyRotation(this.activity.isBuffering, this.activity.retryCount);
         }
     }
 

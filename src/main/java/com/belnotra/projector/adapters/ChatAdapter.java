@@ -57,7 +57,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * removeOldestMessage posts work to the UI thread, so the count is still four when
      * notifyItemInserted runs.
      */
-    private void addMessage(ChatMessage message, int position) {
+    public void addMessage(ChatMessage message, int position) {
         try {
             message.removeTimer = new Timer();
             messages.add(message);

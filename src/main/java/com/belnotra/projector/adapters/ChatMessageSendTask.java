@@ -17,7 +17,7 @@ class ChatMessageSendTask implements Runnable {
         // Only a NullPointerException from addMessage is printed and swallowed. Other exceptions
         // still propagate from run.
         try {
-            this.adapter.addMessage(this.message);
+            this.adapter.addMessage(this.message, this.adapter.getItemCount());
         } catch(NullPointerException e) {
             e.printStackTrace();
         }

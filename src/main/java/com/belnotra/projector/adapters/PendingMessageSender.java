@@ -16,7 +16,7 @@ class PendingMessageSender implements Runnable {
             MessageEntry entry = this.owner.adapter.pendingMessages.get(0).copy();
 
             this.owner.adapter.pendingMessages.remove(0);
-            this.owner.adapter.queueMessage(entry.getMessage(), entry.getPosition());
+            this.owner.adapter.addMessage(entry.getMessage(), entry.getPosition());
         }
     }
 

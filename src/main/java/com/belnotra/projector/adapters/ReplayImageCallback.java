@@ -27,13 +27,13 @@ class ReplayImageCallback implements Callback {
 
 	/**
 	 * Loads the feed preview again with the same options. holder must be a
-	 * RecyclerFeedAdapter$ReplayViewHolder or the cast throws.
+	 * RecyclerFeedAdapter.ReplayViewHolder or the cast throws.
 	 */
 	@Override
 	public void onError() {
 		Picasso.with(adapter.context)
 		.load(feed.getPreview())
 		.fit().centerCrop().placeholder(R.drawable.plaseholder_stream_small).transform(options)
-		.into(((RecyclerFeedAdapter$ReplayViewHolder) holder).ivStreamPreview);
+		.into(((RecyclerFeedAdapter.ReplayViewHolder) holder).ivStreamPreview);
 	}
 }

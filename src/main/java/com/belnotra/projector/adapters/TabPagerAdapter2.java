@@ -67,6 +67,11 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter implements PagerSlidi
         return fragments.size();
     }
 
+    /** The tab strip observes this adapter and builds its tabs again, with icons for currentPosition. */
+    public void updateIcons() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public View getCustomTabView(ViewGroup parent, int position) {
         LinearLayout cell = (LinearLayout) LayoutInflater.from(this.context).inflate(R.layout.tab_main, parent, false);

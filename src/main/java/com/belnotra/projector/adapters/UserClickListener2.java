@@ -17,6 +17,6 @@ class UserClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the user id to the listener, not the User object.
-        adapter.listener.onUserSelected(user.getUserId());
+        adapter.listener.onTabSelected(user.getUserId());
     }
 }

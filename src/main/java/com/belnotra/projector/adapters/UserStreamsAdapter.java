@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belnotra.projector.models.Feed;
-import com.belnotra.projector.utils.LocationUtils;
+import com.belnotra.projector.util.NameUtils;
 import com.belnotra.projector.util.TimeAgo;
 import com.zenvatix.android.R;
 
@@ -58,7 +58,7 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		} else {
 			((UserStreamsAdapter$StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle());
 		}
-		String location = LocationUtils.joinNames(feed.getCity(), feed.getCountry());
+		String location = NameUtils.joinNames(feed.getCity(), feed.getCountry());
 		// A null or one-char joined location counts as empty and hides both location views.
 		if (location == null || location.length() <= 1) {
 			location = "";

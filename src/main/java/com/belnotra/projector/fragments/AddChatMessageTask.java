@@ -17,7 +17,7 @@ class AddChatMessageTask implements Runnable {
     public void run() {
         // A NullPointerException here is only logged, so the message is silently skipped.
         try {
-            listener.fragment.chatAdapter.addMessage(chatMessage);
+            listener.fragment.chatAdapter.addMessage(chatMessage, listener.fragment.chatAdapter.getItemCount());
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ class AddMessageRunnable implements Runnable {
     public void run() {
         // A NullPointerException while adding is only logged, and the message is then dropped.
         try {
-            owner.fragment.chatAdapter.addMessage(message);
+            owner.fragment.chatAdapter.addMessage(message, owner.fragment.chatAdapter.getItemCount());
             owner.fragment.rvChat.scrollToPosition(owner.fragment.chatAdapter.messages.size());
         } catch (NullPointerException e) {
             e.printStackTrace();

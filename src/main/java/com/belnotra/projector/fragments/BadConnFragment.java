@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.belnotra.projector.util.ProfilePrefs;
+import com.belnotra.projector.util.VkPrefs;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 import com.skyfishjy.library.RippleBackground;
@@ -40,7 +40,7 @@ public class BadConnFragment extends Fragment{
         // Load the avatar into ivBCAvatar as an oval image
         Transformation bt = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
         // The avatar URL is read from ProfilePrefs each time the view is created.
-        Picasso.with(getActivity()).load(ProfilePrefs.getAvatarUrl(getActivity())).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(bt).into(ivBCAvatar);
+        Picasso.with(getActivity()).load(VkPrefs.getPhotoUrl(getActivity())).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(bt).into(ivBCAvatar);
 
         rippleBadConnection.startRippleAnimation();
         return rootView;

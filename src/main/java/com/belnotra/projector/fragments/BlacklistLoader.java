@@ -18,8 +18,8 @@ class BlacklistLoader implements Runnable {
 
     @Override
     public void run() {
-        owner.fragment.blacklistAdapter = new BlacklistAdapter(owner.fragment.getActivity(), ServerGetBlockedUsersEvent.getBlockedUsersList(data), true);
-        owner.fragment.blacklistAdapter.setListener(new BlacklistItemCallback(this));
-        owner.fragment.rvBlacklist.setAdapter(owner.fragment.blacklistAdapter);
+        owner.fragment.adapter = new BlacklistAdapter(owner.fragment.getActivity(), ServerGetBlockedUsersEvent.getBlockedUsersList(data), true);
+        owner.fragment.adapter.setListener(new BlacklistItemCallback(this));
+        owner.fragment.rvBlacklist.setAdapter(owner.fragment.adapter);
     }
 }

@@ -31,7 +31,7 @@ class ChatKeyListener implements View.OnKeyListener {
                         QueryDispatcher.instance.send(ClientSendMessageEvent.getMessageQuery(fragment.etChat.getText().toString()));
                         // The local copy is inserted right after sending, built from the sender's
                         // own name, photo and user id.
-                        fragment.chatAdapter.insertMessage(new ChatMessage(VkPrefs.getFullName(fragment.getActivity()), VkPrefs.getPhotoUrl(fragment.getActivity()), fragment.etChat.getText().toString(), AuthPrefs.getUserId(fragment.getContext()), 1), fragment.chatAdapter.getInsertPosition());
+                        fragment.chatAdapter.queueMessage(new ChatMessage(VkPrefs.getFullName(fragment.getActivity()), VkPrefs.getPhotoUrl(fragment.getActivity()), fragment.etChat.getText().toString(), AuthPrefs.getUserId(fragment.getContext()), 1), fragment.chatAdapter.getItemCount());
                         fragment.etChat.setText("");
                         fragment.etChat.requestFocus();
                         // Scrolls to the last index, which is size minus one, after the insert.

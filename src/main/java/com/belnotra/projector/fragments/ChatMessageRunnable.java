@@ -20,7 +20,7 @@ class ChatMessageRunnable implements Runnable {
         // Only a NullPointerException is caught, such as a missing chat adapter; other errors
         // propagate.
         try {
-            listener.fragment.chatAdapter.updateMessage(message);
+            listener.fragment.chatAdapter.addMessage(message, listener.fragment.chatAdapter.getItemCount());
         } catch (NullPointerException npex) {
             npex.printStackTrace();
         }

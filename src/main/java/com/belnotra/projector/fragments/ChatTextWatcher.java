@@ -16,6 +16,6 @@ class ChatTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable s) {
         // Chat is enabled only while the input is non-empty, and this is rechecked after every
         // edit.
-        fragment.setChatEnabled(!TextUtils.isEmpty(fragment.etChat.getText()));
+        fragment.setSendMode(!TextUtils.isEmpty(fragment.etChat.getText()));
     }
 }

@@ -10,7 +10,7 @@ class ClearChatRunnable implements Runnable {
     @Override
     public void run() {
         // Removes every message starting at index 0, then scrolls using the new size.
-        owner.fragment.chatAdapter.clearFrom(0);
+        owner.fragment.chatAdapter.clearMessages();
         owner.fragment.rvChat.scrollToPosition(owner.fragment.chatAdapter.messages.size());
     }
 }

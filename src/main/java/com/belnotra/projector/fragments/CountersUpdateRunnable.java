@@ -39,12 +39,12 @@ class CountersUpdateRunnable implements Runnable {
         // it was.
         if (event.getVkPeersCnt() > 0) {
             fragment.peersAdapter.setVkPeersCount(event.getVkPeersCnt());
-            if (!fragment.peersAdapter.hasVKPeers()) {
-                c_2.b("!peersAdapter.hasVKPeers()");
-                fragment.peersAdapter.setHasVKPeers(true);
+            if (!fragment.peersAdapter.hasVkPeers()) {
+                c_2.b("!peersAdapter.hasVkPeers()");
+                fragment.peersAdapter.enableVkPeers(true);
             }
         }
         fragment.llTotalViewers.setVisibility(View.VISIBLE);
-        fragment.tvTotalCounter.setText(fragment.formatTotalViewersCounter(fragment.countUniquePeers(fragment.peerIds), fragment.likeCount));
+        fragment.tvTotalCounter.setText(OverlayFragment.formatCountsText(fragment, fragment.countUniquePeers(fragment.peerIds), fragment.likeCount));
     }
 }

@@ -44,7 +44,7 @@ class CountersUpdateTask
         if(!fragment.peersAdapter.hasVkPeers())
         {
           com.g.a.c_2.b("!peersAdapter.hasVKPeers()", new Object[0]);
-          fragment.peersAdapter.setVkPeersEnabled(true);
+          fragment.peersAdapter.enableVkPeers(true);
         }
       }
     }

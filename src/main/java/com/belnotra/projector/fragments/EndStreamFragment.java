@@ -129,7 +129,7 @@ public class EndStreamFragment extends Fragment{
 
         // post queues the runnable on the view, so it runs after this method returns and the view
         // has been attached.
-        rlBackgroud.post(new BackgroundLayoutRunnable(this));
+        rlBackgroud.post(new EndStreamEmptyRunnable(this));
 
 
         return rootView;
@@ -194,7 +194,7 @@ public class EndStreamFragment extends Fragment{
         dialog.setMessage("Удалить трансляцию?");
         dialog.setCancelable(false);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, "ДА", EndStreamDialogClickListener.create(this));
-        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "НЕТ", EndStreamConfirmListener.create());
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "НЕТ", EndStreamConfirmListener.getInstance());
         dialog.show();
     }
 

@@ -170,7 +170,7 @@ public class FeedFragment extends Fragment{
         adapter.clearFeeds();
     }
 
-    private void openProfile(int userId){
+    void openProfile(int userId){
 
         Intent intent = new Intent(getContext(), ProfileActivity.class);
         intent.putExtra("arg_user_id", userId);
@@ -219,7 +219,7 @@ public class FeedFragment extends Fragment{
         refresh();
     }
 
-    private void onFeedLoaded(String result){
+    final void onFeedLoaded(String result){
         if(!search) {
 
             getActivity().runOnUiThread(new FeedRefreshRunnable(this, result));

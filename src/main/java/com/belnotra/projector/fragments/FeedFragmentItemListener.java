@@ -19,6 +19,6 @@ final class FeedFragmentItemListener implements PageSelectListener {
 
     @Override
     public void onPageSelected(int position) {
-        fragment.adjustPage(position);
+        fragment.openProfile(position);
     }
 }

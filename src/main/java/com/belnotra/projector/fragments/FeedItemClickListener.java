@@ -15,7 +15,7 @@ class FeedItemClickListener implements PositionSelectListener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onPositionSelected(int position) {
         ((FeedActivity) this.feedFragment.getActivity()).selectTab(position);
     }
 }

@@ -25,7 +25,7 @@ class FeedRefreshRunnable implements Runnable {
         // instead of being appended.
         if(this.feedFragment.refreshing) {
             this.feedFragment.feeds.clear();
-            this.feedFragment.adapter.getItems().clear();
+            this.feedFragment.adapter.getFeeds().clear();
             this.feedFragment.refreshing = false;
             this.feedFragment.lvFeed.setRefreshing(false);
         }
@@ -38,7 +38,8 @@ class FeedRefreshRunnable implements Runnable {
         }
 
         FeedColorAssigner.assignColorFilters(feedList);
-        this.feedFragment.adapter.addItems(feedList);
+        this.feedFragment.adapter.getFeeds().addAll(feedList);
+        this.feedFragment.adapter.notifyDataSetChanged();
         // Clearing busy allows the next page request.
         this.feedFragment.busy = false;
     }

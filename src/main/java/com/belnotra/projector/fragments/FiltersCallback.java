@@ -17,7 +17,7 @@ class FiltersCallback implements FilterListener {
     }
 
     @Override
-    public void onPanelOpened() {
+    public void onCancelled() {
     }
 
     /**
@@ -26,21 +26,21 @@ class FiltersCallback implements FilterListener {
      */
     @Override
     public void onIntensityChanged(int intensity) {
-        fragment.filtersListener.setIntensity(intensity);
+        fragment.filtersListener.onIntensityPreview(intensity);
         fragment.titleMaxLength = intensity;
     }
 
     @Override
-    public void onFilterSelected(Filter filter) {
+    public void onFilterChanged(Filter filter) {
         // The filter code goes to streamKey and its intensity to titleMaxLength. Both are later
         // placed in StreamSettings.
         fragment.streamKey = filter.getCode();
         fragment.titleMaxLength = filter.getIntensity();
-        fragment.filtersListener.setFilter(filter);
+        fragment.filtersListener.onPreview(filter);
     }
 
     @Override
-    public void onPanelClosed(Filter selectedFilter) {
+    public void onFilterApplied(Filter selectedFilter) {
         fragment.rlStreamSettings.setVisibility(View.VISIBLE);
         fragment.previewBackground.setBackgroundResource(R.drawable.preview_bg_normal);
         fragment.filtersPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);

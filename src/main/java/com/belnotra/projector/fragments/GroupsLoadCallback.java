@@ -1,12 +1,12 @@
 package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.util.VkPrefs;
-import com.belnotra.projector.vk.VkGroupsListener;
+import com.belnotra.projector.vk.ShareResultListener;
 import com.belnotra.projector.vk.json.VkGroup;
 
 import java.util.ArrayList;
 
-class GroupsLoadCallback implements VkGroupsListener {
+class GroupsLoadCallback implements ShareResultListener {
     final OverlayWatchFragment fragment;
 
     GroupsLoadCallback(OverlayWatchFragment fragment) {
@@ -14,18 +14,18 @@ class GroupsLoadCallback implements VkGroupsListener {
     }
 
     @Override
-    public void onGroupsLoaded(ArrayList<VkGroup> vkGroups) {
+    public void onSave(ArrayList<VkGroup> vkGroups) {
         fragment.vkShareController.setGroups(vkGroups);
         // Share stays disabled until the share-status request answers, and GroupsRefreshCallback
         // re-enables it.
         fragment.disableShare();
-        fragment.vkShareController.requestShareStatus(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()), new GroupsRefreshCallback(this));
+        fragment.vkShareController.start(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()), new GroupsRefreshCallback(this));
     }
 
     /**
      * Later changes to the groups list are ignored.
      */
     @Override
-    public void onGroupsChanged(ArrayList<VkGroup> arrayList) {
+    public void onCancel(ArrayList<VkGroup> arrayList) {
     }
 }

@@ -1,8 +1,8 @@
 package com.belnotra.projector.fragments;
 
-import com.belnotra.projector.vk.VkResultListener;
+import com.belnotra.projector.vk.ShareCompleteListener;
 
-class GroupsRefreshCallback implements VkResultListener {
+class GroupsRefreshCallback implements ShareCompleteListener {
     final GroupsLoadCallback owner;
 
     GroupsRefreshCallback(GroupsLoadCallback owner) {
@@ -10,7 +10,7 @@ class GroupsRefreshCallback implements VkResultListener {
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onShared(boolean success) {
         // Re-enables share whether the status request succeeded or not.
         owner.fragment.enableShare();
     }

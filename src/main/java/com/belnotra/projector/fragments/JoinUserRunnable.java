@@ -38,8 +38,8 @@ class JoinUserRunnable implements Runnable {
         // Added even when chat is hidden, so the counter follows every join.
         handler.fragment.peerIds.add(joinEvent.getJoinMessage(2).getUserId());
         handler.fragment.llTotalViewers.setVisibility(View.VISIBLE);
-        handler.fragment.tvTotalCounter.setText(handler.fragment.formatCountsText
-                (handler.fragment.countUniquePeers(handler.fragment.peerIds),
+        handler.fragment.tvTotalCounter.setText(OverlayFragment.formatCountsText
+                (handler.fragment, handler.fragment.countUniquePeers(handler.fragment.peerIds),
                         handler.fragment.likeCount));
     }
 }

@@ -14,4 +14,7 @@ public interface OverlayCallbacks {
     void showPanel();
 
     void hidePanel();
+
+    /** Saves the current frame as the stream's cover. */
+    void requestSnapshot();
 }

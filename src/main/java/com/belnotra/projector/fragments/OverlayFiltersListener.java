@@ -24,14 +24,14 @@ class OverlayFiltersListener implements FilterListener {
 
     @Override
     public void onIntensityChanged(int intensity) {
-        fragment.filtersHost.setIntensity(intensity);
+        fragment.filtersHost.onIntensityPreview(intensity);
     }
 
     @Override
     public void onFilterChanged(Filter filter) {
         // An empty description counts as no filter and shows the off icon.
         fragment.ivFilters.setImageResource(filter.getDescription().isEmpty() ? R.drawable.ic_filter_off_overlay : R.drawable.ic_filter_on_overlay);
-        fragment.filtersHost.applyFilter(filter);
+        fragment.filtersHost.onApply(filter);
     }
 
     /**

@@ -167,7 +167,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         // shareController is only assigned in onCreate when arguments exist, so this relies on the
         // fragment having been built through newInstance.
         VKShareDialog fragment = VKShareDialog.newInstance(shareController.getGroups(), false, -1);
-        fragment.setListener(new ShareGroupSelectListener(this));
+        fragment.setListener(new OverlayGroupsListener(this));
         fragment.show(getFragmentManager(), "");
     }
 
@@ -223,7 +223,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         // cannot queue more snapshot requests.
         ivSnapshot.setClickable(false);
         ivSnapshotAnimation.setVisibility(View.VISIBLE);
-        final LoopingAnimationDrawable snapshotAnimation = new SnapshotAnimationDrawable(this, (AnimationDrawable) getResources().getDrawable(R.drawable.snapshot_anim));
+        final LoopingAnimationDrawable snapshotAnimation = new SnapshotAnimationHandler(this, (AnimationDrawable) getResources().getDrawable(R.drawable.snapshot_anim));
         ivSnapshotAnimation.setBackground(snapshotAnimation);
         snapshotAnimation.start();
         listener.requestSnapshot();
@@ -385,7 +385,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     }
 
     @Override
-    public void onOverlayToggled(boolean visible) {
+    public void onStateChanged(boolean visible) {
     }
 
     private void setPollMode(boolean pollActive) {
@@ -599,13 +599,13 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         Timer statusbarTimer = new Timer();
         // First run after 4000 ms, then every 1000 ms. Timer tasks run on the timer's own thread,
         // not the UI thread, and each task is handed its own Timer.
-        statusbarTimer.schedule(new PeersPollingTask(this, statusbarTimer), 1000 * 4, 1000);
+        statusbarTimer.schedule(new PanelShowTimerTask(this, statusbarTimer), 1000 * 4, 1000);
     }
 
     void startLikesPolling() {
         Timer statusbarTimer = new Timer();
         // First run after 600 ms, then every 5000 ms, on a separate Timer thread.
-        statusbarTimer.schedule(new LikesPollingTask(this, statusbarTimer), 600, 5000);
+        statusbarTimer.schedule(new PanelHideTimerTask(this, statusbarTimer), 600, 5000);
     }
 
     final void showLikeHeart() {

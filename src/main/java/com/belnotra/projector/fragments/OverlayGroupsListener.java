@@ -25,7 +25,7 @@ class OverlayGroupsListener implements ShareResultListener {
         // OverlayGroupsCallback runs.
         fragment.snapshotTaken = true;
         fragment.disableShare();
-        fragment.shareController.shareStream(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()),
+        fragment.shareController.start(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()),
                 new OverlayGroupsCallback(this));
     }
 

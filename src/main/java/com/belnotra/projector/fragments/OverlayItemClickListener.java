@@ -29,6 +29,6 @@ final class OverlayItemClickListener implements ItemClickListener{
 
     @Override
     public void onItemClick(View view, int position) {
-        fragment.showUserDialog(view, position);
+        OverlayFragment.showUserDialog(fragment, view, position);
     }
 }

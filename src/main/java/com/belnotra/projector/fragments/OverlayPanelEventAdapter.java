@@ -23,6 +23,6 @@ class OverlayPanelEventAdapter extends SafeClickListener {
 
     @Override
     public void onDoubleClick(View v) {
-        fragment.listener.onStopRequested();
+        fragment.onStopRequested();
     }
 }

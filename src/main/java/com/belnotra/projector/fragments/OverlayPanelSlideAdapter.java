@@ -23,6 +23,6 @@ class OverlayPanelSlideAdapter extends SafeClickListener {
 
     @Override
     public void onDoubleClick(View v) {
-        fragment.listener.onStopRequested();
+        fragment.onStopRequested();
     }
 }

@@ -24,6 +24,6 @@ final class OverlaySlideListener implements ScaleListener {
     }
     @Override
     public void onScale(float scaleFactor) {
-        fragment.notifyPanelOffset(scaleFactor);
+        OverlayFragment.notifyPanelOffset(fragment, scaleFactor);
     }
 }

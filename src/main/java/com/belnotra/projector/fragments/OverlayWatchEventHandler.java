@@ -100,7 +100,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
     }
 
     void onStreamPeers(String message) {
-        fragment.getPeersList(message);
+        fragment.showStreamPeers(message);
     }
 
     /**
@@ -110,7 +110,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
     void onPollChange(String message) {
         try {
             ServerPollChangeMessage event = ServerPollChangeMessage.getEvent(message);
-            fragment.updatePollVariants(event.getVariants());
+            fragment.showPollVariants(event.getVariants());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -125,7 +125,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
             ServerChatEnabledEvent event = ServerChatEnabledEvent.getEvent(message);
             fragment.chatEnabled = event.isChatEnabled();
             com.g.a.c_2.a("ServerChatEnabledEvent " + fragment.chatEnabled);
-            fragment.showChatPanel(fragment.chatEnabled);
+            fragment.setChatActive(fragment.chatEnabled);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,7 +138,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
         try {
             ServerBadConnEvent badConnEvent = ServerBadConnEvent.getEvent(message);
             boolean isBadConn = badConnEvent.isConnectionBad();
-            fragment.showBadConnDialog(isBadConn);
+            fragment.setBadConnection(isBadConn);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +150,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
     void onJoinUser(String message) {
         try {
             ServerJoinUserEvent event = ServerJoinUserEvent.getEvent(message);
-            fragment.chatAdapter.addMessage(event.getJoinMessage(2), fragment.chatAdapter.getMessageCount());
+            fragment.chatAdapter.addMessage(event.getJoinMessage(2), fragment.chatAdapter.getItemCount());
             fragment.rvChat.scrollToPosition(fragment.chatAdapter.messages.size() - 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
     void onChatMessage(String message) {
         ServerChatMessageEvent event = ServerChatMessageEvent.getEvent(message);
         if (!fragment.chatVisible) {
-            fragment.chatAdapter.addMessage(event.getChatMessage(1), fragment.chatAdapter.getMessageCount());
+            fragment.chatAdapter.addMessage(event.getChatMessage(1), fragment.chatAdapter.getItemCount());
         }
     }
 
@@ -231,7 +231,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
                     }
                     switch (resultType) {
                         case 0:
-                            fragment.updateCounters(message);
+                            fragment.updateVkCounters(message);
                             break;
                         case 1:
                             com.g.a.c_2.a("sendLike MESSAGE " + message);
@@ -247,7 +247,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
                             fragment.getActivity().runOnUiThread(() -> onStreamInfo(message));
                             break;
                         case 5:
-                            fragment.initPollData(message);
+                            fragment.handlePollUpdate(message);
                             break;
                         case 6:
                             fragment.getActivity().runOnUiThread(() -> onUserInfo(message));

@@ -166,7 +166,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
      * Posting to pollResultsView defers the marking until after the current UI work, so it runs
      * after setVariants in showPollVariants.
      */
-    private void refreshPollResults(final int votedVarianrId) {
+    void refreshPollResults(final int votedVarianrId) {
         pollResultsView.post(new PollVotedMarkTask(this, votedVarianrId));
     }
 
@@ -185,7 +185,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
 
     }
 
-    private void onAvatarClick(View view) {
+    void onAvatarClick(View view) {
         sendLikeAndIncrement();
     }
 
@@ -193,23 +193,23 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
      * position must be a valid index into chatAdapter.messages. The dialog tag is the sender's
      * user id.
      */
-    private void showUserDialog(final View v, final int position) {
+    void showUserDialog(final View v, final int position) {
         final ChatMessage m = chatAdapter.messages.get(position);
         UserDialogFragment userDialogFragment = UserDialogFragment.newInstance(chatAdapter.messages.get(position).getMessage());
         userDialogFragment.show(getFragmentManager(), String.valueOf(m.getUserId()));
     }
 
-    private void toggleChatControls(View view, boolean state) {
+    void toggleChatControls(View view, boolean state) {
         setChatControlsVisible(state);
 
     }
 
-    private void loadPoll(String payload) {
+    void loadPoll(String payload) {
         currentPoll = ServerGetPollEvent.getEvent(payload).getPoll();
         rlPoll.post(WatchRefreshRunnable.create(this));
     }
 
-    private void showPollVariants(ArrayList<PollVariant> variants) {
+    void showPollVariants(ArrayList<PollVariant> variants) {
         pollResultsView.setVariants(variants);
         pollPreview.setVariants(variants);
         // The total serves both to pick the plural form and as its format argument.
@@ -253,7 +253,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         }
     }
 
-    private void onFlipCameraClick(View view) {
+    void onFlipCameraClick(View view) {
         sendLikeAndIncrement();
     }
 
@@ -261,7 +261,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
      * An empty list only swaps the list for the placeholder. The adapter keeps whatever users it
      * held before.
      */
-    private void showStreamPeers(String payload) {
+    void showStreamPeers(String payload) {
         ArrayList<Peer> peers = ServerGetStreamPeersEvent.getPeersList(payload);
 
         if (peers.size() == 0) {
@@ -282,7 +282,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
     /**
      * panelListener must be set before this is called, whichever way the flag goes.
      */
-    private void setBadConnection(boolean badConnection) {
+    void setBadConnection(boolean badConnection) {
         panelListener.onChatToggled(badConnection);
         if (badConnection) {
             llBadConnection.setVisibility(View.VISIBLE);
@@ -294,11 +294,11 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
 
     }
 
-    private void handlePollUpdate(final String payload) {
+    void handlePollUpdate(final String payload) {
         getActivity().runOnUiThread(WatchStringRunnable.create(this, payload));
     }
 
-    private void setPollLayout(boolean hasVoted) {
+    void setPollLayout(boolean hasVoted) {
         // The rule anchors the votes counter to whichever poll view is visible, results after
         // voting or buttons before.
         int rule = 3;
@@ -335,7 +335,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         mlp.bottomMargin = (int) (6 * scale + 0.5f);
     }
 
-    private void updateVkCounters(final String payload) {
+    void updateVkCounters(final String payload) {
         com.g.a.c_2.b("UPDATE VK COUNTERS");
         ServerUpdateCountersEvent newCounters = ServerUpdateCountersEvent.getNewCounters(payload);
         updatePeersAndLikes(newCounters.getPeersCnt(), newCounters.getVkPeersCnt(), newCounters.getLikesCnt());
@@ -596,7 +596,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
     }
 
     @Override
-    public void onChatStateChanged(boolean active) {
+    public void onStateChanged(boolean active) {
         com.g.a.c_2.a("Overlay chat " + active);
     }
 

@@ -9,7 +9,7 @@ class PanelHideRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.hide(true);
+        task.fragment.panel.b(true);
         // Cancelling the owning timer ensures no further run of the task follows.
         task.timer.cancel();
     }

@@ -9,7 +9,7 @@ class PanelShowRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.show(true);
+        task.fragment.panel.a(true);
         // Cancelling the owning timer ensures no further run of the task follows.
         task.timer.cancel();
     }

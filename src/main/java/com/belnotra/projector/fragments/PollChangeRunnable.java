@@ -23,7 +23,7 @@ class PollChangeRunnable implements Runnable {
         // Parse failures are only printed; the shown results stay as they were.
         try {
             ServerPollChangeMessage pollEvent = ServerPollChangeMessage.getEvent(payload);
-            handler.fragment.showPollResults(pollEvent.getVariants());
+            OverlayFragment.showPollResults(handler.fragment, pollEvent.getVariants());
         } catch (Exception e) {
             e.printStackTrace();
         }

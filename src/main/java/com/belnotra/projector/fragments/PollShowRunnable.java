@@ -23,7 +23,7 @@ class PollShowRunnable implements Runnable {
         // The vote total is passed twice: once to choose the plural form and once as the format
         // argument.
         fragment.tvVotesCounter.setText(fragment.getActivity().getResources().getQuantityString(R.plurals.plural_poll_results, fragment.poll.getTotalVotesCount(), fragment.poll.getTotalVotesCount()));
-        fragment.setPollVisible(true);
-        fragment.updatePResults(fragment.poll.getVariants());
+        OverlayFragment.setPollMode(fragment, true);
+        OverlayFragment.showPollResults(fragment, fragment.poll.getVariants());
     }
 }

@@ -22,7 +22,7 @@ class PollVariantClickListener implements PollVariantButtonView.IOnVariantClicke
         // in by the button view.
         QueryDispatcher.instance.send(ClientVoteInPollEvent
                 .getVotePollQuery(fragment.currentPoll.getPollId(), index));
-        fragment.updatePollView(true);
-        fragment.markPollVoted(index);
+        fragment.setPollLayout(true);
+        fragment.refreshPollResults(index);
     }
 }

@@ -60,7 +60,7 @@ public class PreviewFragment extends Fragment {
   @Bind(R.id.layoutFilters) FiltersLayout layoutFilters;
 
   ServerEventListener busListener;
-  OverlayListener2 streamListener;
+  StreamSettingsCallback streamListener;
   FilterCallback filtersListener;
   VkShareController shareController;
   Poll poll;
@@ -202,9 +202,9 @@ public class PreviewFragment extends Fragment {
   @Override public void onAttach(Activity activity) {
     super.onAttach(activity);
     try {
-      // The host activity must implement both OverlayListener2 and FilterCallback. The listener is
+      // The host activity must implement both StreamSettingsCallback and FilterCallback. The listener is
       // registered only after both casts succeed.
-      streamListener = (OverlayListener2) activity;
+      streamListener = (StreamSettingsCallback) activity;
       filtersListener = (FilterCallback) activity;
       busListener = new StartStreamEventHandler(this);
       QueryDispatcher.listeners.add(busListener);

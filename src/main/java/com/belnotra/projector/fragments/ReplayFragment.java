@@ -256,7 +256,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     }
 
     @Override
-    public void onDragPanelChanged(boolean isVisible) {
+    public void onStateChanged(boolean isVisible) {
     }
 
     public boolean isPaused() {

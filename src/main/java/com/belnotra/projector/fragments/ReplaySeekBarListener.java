@@ -48,7 +48,7 @@ class ReplaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         fragment.seekChat(fragment.mediaController.getCurrentPosition());
         fragment.seekTimedEvents(fragment.mediaController.getCurrentPosition());
         fragment.replayLastEvent();
-        fragment.chatAdapter.resync();
+        fragment.chatAdapter.notifyDataSetChanged();
         fragment.rvChat.setVisibility(View.VISIBLE);
     }
 

@@ -12,6 +12,6 @@ class ScrollToTopTask implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.chatAdapter.refreshFrom(0);
+        listener.fragment.chatAdapter.notifyDataSetChanged();
     }
 }

@@ -75,7 +75,7 @@ class StreamEventHandler implements ServerEventListener {
                 }
                 case "getTopStreams": {
                     if(this.feedFragment.friends) return;
-                    this.feedFragment.showTopStreams(payload);
+                    this.feedFragment.onFeedLoaded(payload);
                     break;
                 }
                 case "getUserStreams": {

@@ -40,7 +40,7 @@ class StreamMessageListener implements ServerEventListener {
         if (fragment.withShare && !fragment.snapshotTaken) {
             fragment.snapshotTaken = true;
             fragment.disableShare();
-            fragment.shareController.shareStream(fragment.streamId,
+            fragment.shareController.start(fragment.streamId,
                     VkPrefs.getVkUserId(fragment.getActivity()),
                     new OverlayGroupsReadyCallback(this));
         }
@@ -93,10 +93,10 @@ class StreamMessageListener implements ServerEventListener {
                         case "updateCounters":
                             // updateCounters and getPoll are handed over on this thread, unlike
                             // the other replies.
-                            fragment.updateCounters(data);
+                            OverlayFragment.showMessage(fragment, data);
                             break;
                         case "getPoll":
-                            fragment.loadPoll(data);
+                            OverlayFragment.loadPoll(fragment, data);
                             break;
                         case "getUser":
                             // getUser replies are consumed with a no-op runnable.

@@ -18,6 +18,6 @@ class StreamPeersRunnable implements Runnable {
 
     @Override
     public void run() {
-        handler.fragment.loadPeers(payload);
+        OverlayFragment.loadPeers(handler.fragment, payload);
     }
 }

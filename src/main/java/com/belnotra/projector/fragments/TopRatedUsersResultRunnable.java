@@ -16,6 +16,6 @@ class TopRatedUsersResultRunnable implements Runnable {
         // page grows by a fixed 10 per response, whatever pageSize is, even when the list is
         // empty. For example, 10 becomes 20.
         owner.fragment.page = owner.fragment.page + 10;
-        owner.fragment.adapter.addItems(ServerGetTopUsersEvent.getTopUsersList(response));
+        owner.fragment.adapter.addUsers(ServerGetTopUsersEvent.getTopUsersList(response));
     }
 }

@@ -14,9 +14,9 @@ class UserInfoUserRunnable implements Runnable {
     @Override
     public void run() {
         // user2 is set before bindUser, so it keeps the parsed user even if binding throws.
-        owner.fragment.user2 = ServerGetUserEvent.getOurUser(response);
+        owner.fragment.user = ServerGetUserEvent.getOurUser(response);
         try {
-            owner.fragment.bindUser(owner.fragment.user2);
+            owner.fragment.bindUser(owner.fragment.user);
         } catch (Exception e) {
             e.printStackTrace();
         }

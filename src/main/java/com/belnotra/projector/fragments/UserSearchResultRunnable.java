@@ -14,6 +14,6 @@ class UserSearchResultRunnable implements Runnable {
     @Override
     public void run() {
         // Replaces the adapter contents with the parsed user list rather than appending to it.
-        owner.fragment.adapter.setItems(ServerSearchEvent.getEvent(response).getUserList());
+        owner.fragment.adapter.setUsers(ServerSearchEvent.getEvent(response).getUserList());
     }
 }

@@ -19,7 +19,8 @@ class UsersByVkUidsTask implements Runnable {
             // The fragment's list is replaced, not merged. If parsing throws, the earlier list and
             // adapter stay as they were.
             this.listener.fragment.users = ServerGetUsersByVkUidsEvent.getUserInProjectorList(this.response);
-            this.listener.fragment.gridAdapter.setUsers(this.listener.fragment.users);
+            this.listener.fragment.gridAdapter.clearUsers();
+            this.listener.fragment.gridAdapter.addUsers(this.listener.fragment.users);
             Log.e("USERS SIZE", " "+this.listener.fragment.users.size());
         }
         catch (Exception e) {

@@ -21,7 +21,7 @@ class VkGroupsLoadListener
     // Sharing is disabled before the share starts. VkGroupsCompletionListener re-enables it
     // whatever the result. Cancelling the group picker does nothing.
     fragment.disableShare();
-    fragment.vkShareController.share(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()), new VkGroupsCompletionListener(this));
+    fragment.vkShareController.start(fragment.streamId, VkPrefs.getVkUserId(fragment.getActivity()), new VkGroupsCompletionListener(this));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.belnotra.projector.fragments;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to OverlayWatchFragment.access$2100 for the bound fragment.
+ * Forwards every click, with its view, to OverlayWatchFragment.onAvatarClick for the bound fragment.
  */
 final /* synthetic */ class WatchClickListener implements View.OnClickListener {
     private final OverlayWatchFragment fragment;
@@ -18,6 +18,6 @@ final /* synthetic */ class WatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OverlayWatchFragment.access$2100(this.fragment, view);
+        this.fragment.onAvatarClick(view);
     }
 }

@@ -3,7 +3,7 @@ package com.belnotra.projector.fragments;
 import android.view.View;
 
 /**
- * Routes clicks to OverlayWatchFragment.access$3000, which differs from WatchClickListener's
+ * Routes clicks to OverlayWatchFragment.onFlipCameraClick, which differs from WatchClickListener's
  * target, so the two are not interchangeable.
  */
 final /* synthetic */ class WatchControlClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final /* synthetic */ class WatchControlClickListener implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        OverlayWatchFragment.access$3000(this.fragment, view);
+        this.fragment.onFlipCameraClick(view);
     }
 }

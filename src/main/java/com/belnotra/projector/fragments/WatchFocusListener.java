@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Forwards each focus change, with the view and its new focus state, to
- * OverlayWatchFragment.access$2300.
+ * OverlayWatchFragment.toggleChatControls.
  */
 final /* synthetic */ class WatchFocusListener implements View.OnFocusChangeListener {
     private final OverlayWatchFragment fragment;
@@ -19,6 +19,6 @@ final /* synthetic */ class WatchFocusListener implements View.OnFocusChangeList
 
     @Override
     public void onFocusChange(View view, boolean z) {
-        OverlayWatchFragment.access$2300(this.fragment, view, z);
+        this.fragment.toggleChatControls(view, z);
     }
 }

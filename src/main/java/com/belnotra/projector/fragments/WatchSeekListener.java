@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnotra.projector.util.OnItemClickListener;
 
 /**
- * Passes the clicked view and its position i unchanged to OverlayWatchFragment.access$2200.
+ * Passes the clicked view and its position i unchanged to OverlayWatchFragment.showUserDialog.
  */
 final /* synthetic */ class WatchSeekListener implements OnItemClickListener {
     private final OverlayWatchFragment fragment;
@@ -20,6 +20,6 @@ final /* synthetic */ class WatchSeekListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int i) {
-        OverlayWatchFragment.access$2200(this.fragment, view, i);
+        this.fragment.showUserDialog(view, i);
     }
 }

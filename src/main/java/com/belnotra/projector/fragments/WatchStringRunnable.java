@@ -1,7 +1,7 @@
 package com.belnotra.projector.fragments;
 
 /**
- * Captures the string at creation and hands it to OverlayWatchFragment.access$4300 when the
+ * Captures the string at creation and hands it to OverlayWatchFragment.loadPoll when the
  * runnable runs.
  */
 final /* synthetic */ class WatchStringRunnable implements Runnable {
@@ -19,6 +19,6 @@ final /* synthetic */ class WatchStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        OverlayWatchFragment.access$4300(this.fragment, this.str);
+        this.fragment.loadPoll(this.str);
     }
 }

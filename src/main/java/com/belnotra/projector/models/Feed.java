@@ -7,7 +7,7 @@ import java.util.Collections;
  * One stream in a list, in the shape of the stream object of getStreamInfo: status 1 is live,
  * 3 recorded. colorFilter is chosen on the device and is not part of the JSON.
  */
-public class Feed {
+public class Feed implements Comparable<Feed> {
 
     private int streamId;
     private long startTime;
@@ -39,8 +39,13 @@ public class Feed {
 
     /** Orders the streams by status, so live ones (1) come before recorded ones (3). */
     public static ArrayList<Feed> sort(ArrayList<Feed> feeds) {
-        Collections.sort(feeds, (lhs, rhs) -> Integer.compare(lhs.status, rhs.status));
+        Collections.sort(feeds);
         return feeds;
+    }
+
+    @Override
+    public int compareTo(Feed other) {
+        return Integer.compare(status, other.status);
     }
 
     public int getStreamId() {

@@ -54,6 +54,10 @@ public class StreamSettings implements Parcelable {
         intensity = in.readInt();
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public int getId() {
         return id;
     }

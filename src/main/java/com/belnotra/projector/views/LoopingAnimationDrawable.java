@@ -19,7 +19,7 @@ public abstract class LoopingAnimationDrawable extends AnimationDrawable {
 
 	public abstract void onFrameCycle();
 
-	public int getTotalDuration() {
+	public long getTotalDuration() {
 		int iDuration = 0;
 		for (int i = 0; i < this.getNumberOfFrames(); i++) {
 			iDuration += this.getDuration(i);
