@@ -212,8 +212,8 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
         com.g.a.c_2.b("ON NEW INTENT", new Object[0]);
         // -1 means the new intent has no id. Otherwise that user is pushed on top of the current
         // screen.
-        if (intent.getIntExtra("id", -1) != -1){
-            openUserProfile(intent.getIntExtra("id", -1));
+        if (intent.getIntExtra(EXTRA_USER_ID, -1) != -1){
+            openUserProfile(intent.getIntExtra(EXTRA_USER_ID, -1));
         }
     }
 

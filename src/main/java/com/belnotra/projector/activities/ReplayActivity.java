@@ -91,6 +91,9 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    */
   private static final CookieManager cookieManager = new CookieManager();
   int screenOrientation = 0;
+  /** 1 for a stream from an Android device (portrait video), 2 from an iPhone (landscape video), as getStreamInfo says. */
+  int deviceType;
+  boolean surfaceReady;
 
   static
   {
@@ -102,7 +105,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    * (width, height/4). For example, a height of 1920 gives a layout height of 960 and a pivot y of
    * 480.
    */
-  private void applyVideoLayout(int width, int height, int orientation)
+  void applyVideoLayout(int width, int height, int orientation)
   {
     int pivotPointY = height / 4;
     Matrix matrix = new Matrix();

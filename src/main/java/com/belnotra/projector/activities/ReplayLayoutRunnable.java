@@ -24,18 +24,18 @@ class ReplayLayoutRunnable implements Runnable {
         switch (this.activity.deviceType) {
             case 1:
                 if (start) {
-                    this.activity.fitPortraitVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyWideVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
-                    this.activity.fitPortraitVideoOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyPortraitInLandscape(w, h, this.activity.screenOrientation);
                     return;
                 }
             case 2:
                 if (start) {
-                    this.activity.fitLandscapeVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyIphoneLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
-                    this.activity.fitLandscapeVideoOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 }
             default:

@@ -2,13 +2,13 @@ package com.belnotra.projector.activities;
 
 import android.util.DisplayMetrics;
 
-import com.belnotra.projector.fragments.OrientationCallback;
+import com.belnotra.projector.fragments.ReplayStateListener;
 
 /**
  * Records the new orientation state, then refits the video for the current screen orientation and
  * device type.
  */
-class ReplayOrientationListener implements OrientationCallback {
+class ReplayOrientationListener implements ReplayStateListener {
     final ReplayActivity activity;
 
     ReplayOrientationListener(ReplayActivity activity) {
@@ -16,7 +16,7 @@ class ReplayOrientationListener implements OrientationCallback {
     }
 
     @Override
-    public void onOrientationChanged(boolean needReverse, int position) {
+    public void onRotate(boolean needReverse, int position) {
         com.g.a.c_2.a("ROTATE!!!! " + needReverse + " pos:" + position, new Object[0]);
         // Both values are stored first, so the layout runnables later reuse the same flag and
         // position.
@@ -32,20 +32,20 @@ class ReplayOrientationListener implements OrientationCallback {
             switch (this.activity.deviceType) {
                 case 1:
                     if (needReverse) {
-                        this.activity.fitPortraitVideoRotatedOnPortrait(w, h, position);
+                        this.activity.applyRotatedLayout(w, h, position);
                         return;
                     } else {
-                        this.activity.fitPortraitVideoOnPortrait(w, h, position);
+                        this.activity.applyFullLayout(w, h, position);
                         return;
                     }
                 case 2:
                     if (needReverse) {
-                        ReplayActivity.fitLandscapeVideoRotatedOnPortrait(this.activity, w, h, position);
+                        this.activity.applyTallVideoLayout(w, h, position);
                         return;
                     } else {
                         // As in the rotation runnable, the non-rotated landscape video gets half
                         // the display dimensions.
-                        this.activity.fitLandscapeVideoOnPortrait(w / 2, h / 2, position);
+                        this.activity.applyOffsetLayout(w / 2, h / 2, position);
                         return;
                     }
                 default:
@@ -57,18 +57,18 @@ class ReplayOrientationListener implements OrientationCallback {
                 if (needReverse) {
                     // screenOrientation equals position here because of the assignment above, so
                     // both arguments pass the same value.
-                    this.activity.fitPortraitVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyWideVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
-                    this.activity.fitPortraitVideoOnLandscape(w, h, position);
+                    this.activity.applyPortraitInLandscape(w, h, position);
                     return;
                 }
             case 2:
                 if (needReverse) {
-                    this.activity.fitLandscapeVideoRotatedOnLandscape(w, h, this.activity.screenOrientation);
+                    this.activity.applyIphoneLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
-                    this.activity.fitLandscapeVideoOnLandscape(w, h, position);
+                    this.activity.applyVideoLayout(w, h, position);
                     return;
                 }
             default:

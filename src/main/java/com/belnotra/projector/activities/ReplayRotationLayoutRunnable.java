@@ -23,20 +23,20 @@ class ReplayRotationLayoutRunnable implements Runnable {
         switch (this.activity.deviceType) {
             case 1:
                 if (start) {
-                    this.activity.fitPortraitVideoRotatedOnPortrait(w, h, this.activity.screenOrientation);
+                    this.activity.applyRotatedLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
-                    this.activity.fitPortraitVideoOnPortrait(w, h, this.activity.screenOrientation);
+                    this.activity.applyFullLayout(w, h, this.activity.screenOrientation);
                     return;
                 }
             case 2:
                 if (start) {
-                    ReplayActivity.fitLandscapeVideoRotatedOnPortrait(this.activity, w, h, this.activity.screenOrientation);
+                    this.activity.applyTallVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
                     // Only this branch passes half the display size; for example, 1080x1920
                     // becomes 540x960.
-                    this.activity.fitLandscapeVideoOnPortrait(w / 2, h / 2, this.activity.screenOrientation);
+                    this.activity.applyOffsetLayout(w / 2, h / 2, this.activity.screenOrientation);
                     return;
                 }
             default:

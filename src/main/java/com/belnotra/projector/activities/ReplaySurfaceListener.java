@@ -19,14 +19,14 @@ class ReplaySurfaceListener implements TextureView.SurfaceTextureListener {
     public void onSurfaceTextureAvailable(SurfaceTexture st, int w, int h) {
         // The player is created only once, on the first surface. surfaceReady is set before
         // initPlayer runs.
-        if (this.activity.player == null) {
+        if (this.activity.mediaEngine == null) {
             this.activity.surfaceReady = true;
             this.activity.initPlayer();
         }
         // initPlayer must leave a non-null player. Each callback wraps the texture in a new
         // Surface.
-        this.activity.player.setSurface(new Surface(st));
-        this.activity.positionTimer.start();
+        this.activity.mediaEngine.setSurface(new Surface(st));
+        this.activity.progressUpdater.start();
     }
 
     @Override
@@ -35,8 +35,8 @@ class ReplaySurfaceListener implements TextureView.SurfaceTextureListener {
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture st) {
-        if (this.activity.player != null) {
-            this.activity.player.release();
+        if (this.activity.mediaEngine != null) {
+            this.activity.mediaEngine.release();
         }
         return false;
     }

@@ -13,8 +13,8 @@ class ReplayTimeListener implements PositionListener {
     public void onPositionChanged(long position) {
         // Updates are skipped before the controls exist and while the user is dragging, so the bar
         // does not jump under the finger.
-        if (this.activity.replayControls != null && !this.activity.replayControls.isTracking()) {
-            this.activity.replayControls.setPosition(position);
+        if (this.activity.replayFragment != null && !this.activity.replayFragment.isPaused()) {
+            this.activity.replayFragment.updateProgress();
         }
     }
 }

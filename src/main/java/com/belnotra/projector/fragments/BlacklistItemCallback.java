@@ -12,6 +12,6 @@ class BlacklistItemCallback implements IdSelectListener {
     @Override
     public void onIdSelected(int id) {
         // Passes the selected blocked user's id straight to the fragment's callbacks.
-        owner.owner.fragment.callbacks.onBlacklistItemClick(id);
+        owner.owner.fragment.host.openUserProfile(id);
     }
 }

@@ -59,12 +59,12 @@ class FollowersEventHandler implements ServerEventListener {
                 }
 
                 case 2: {
-                    this.followersFragment.getActivity().runOnUiThread(new FollowUserTask(this, payload));
+                    this.followersFragment.getActivity().runOnUiThread(new FollowersFollowTask(this, payload));
                     return;
                 }
 
                 case 3: {
-                    this.followersFragment.getActivity().runOnUiThread(new UnfollowUserTask(this, payload));
+                    this.followersFragment.getActivity().runOnUiThread(new FollowersUnfollowTask(this, payload));
                     return;
                 }
             }

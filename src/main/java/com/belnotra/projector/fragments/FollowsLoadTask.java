@@ -20,14 +20,14 @@ class FollowsLoadTask
   public void run() {
     // A zero offset marks the first page, so older entries are cleared before new ones are added.
     if(fragment.followsOffset == 0)
-      fragment.followsAdapter.clear();
+      fragment.followsAdapter.clearUsers();
     fragment.followsOffset = 10 + fragment.followsOffset;
     ArrayList<SimpleUser> arraylist = ServerGetFollowsEvent.getSimpleFollowsList(payload);
 
     // An empty page clears hasMoreFollows and ends paging. The offset has already advanced by 10
     // either way.
     if(arraylist.size() > 0) {
-      fragment.followsAdapter.addAll(arraylist);
+      fragment.followsAdapter.addUsers(arraylist);
     } else
       fragment.hasMoreFollows = false;
   }

@@ -25,7 +25,7 @@ class PollShowTask
     fragment.tvVotesCounter.setText((new StringBuilder()).append(fragment.getString(R.string.poll_finished)).append(" ").append(fragment.getActivity().getResources().getQuantityString(R.plurals.plural_poll_results, fragment.poll.getTotalVotesCount(), new Object[] {
         Integer.valueOf(fragment.poll.getTotalVotesCount())
     })).toString());
-    fragment.updatePollLayout(true);
+    fragment.setPollResultsVisible(true);
     fragment.showPollResults(fragment.poll.getVariants());
     // Only a positive hasVoted marks a variant. Otherwise the results show without a user mark.
     if(fragment.poll.getHasVoted() > 0)

@@ -1,10 +1,11 @@
 package com.belnotra.projector.fragments;
 
 /**
- * loadMoreFollowers and loadMoreFollows take an int, and loadUserStreams takes a string id.
+ * The profile screens' host: the toolbar title, the menu actions and opening another user's
+ * profile.
  */
 public interface ProfileDataListener {
-	void loadUserStreams(String userId);
-	void loadMoreFollowers(int offset);
-	void loadMoreFollows(int offset);
+	void setToolbarTitle(String title);
+	void onMenuAction(int action);
+	void openUserProfile(int userId);
 }

@@ -187,7 +187,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     ChatAdapter chatAdapter;
     boolean paused = false;
     boolean chatEnabled = true;
-    public OrientationCallback messageListener;
+    public ReplayStateListener messageListener;
     Poll poll;
 
     /**
@@ -244,7 +244,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * View.post queues PollShowTask on the main thread. The views are then updated there, whatever
      * thread parsed the event.
      */
-    private void loadPoll(final String event) {
+    void loadPoll(final String event) {
         ServerGetPollEvent ev = ServerGetPollEvent.getEvent(event);
         poll = ev.getPoll();
         rlPoll.post(new PollShowTask(this));
@@ -267,7 +267,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         this.mediaController = mediaController;
     }
 
-    public void setMessageListener(OrientationCallback messageListener) {
+    public void setMessageListener(ReplayStateListener messageListener) {
         this.messageListener = messageListener;
     }
 
@@ -275,7 +275,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * The vote total picks the plural form and is also the number shown. For example, variants
      * with 3, 5 and 2 votes give 10.
      */
-    private void showPollResults(final ArrayList<PollVariant> pollVariants) {
+    void showPollResults(final ArrayList<PollVariant> pollVariants) {
         pollResultsView.setVariants(pollVariants);
         pollPreview.setVariants(pollVariants);
         tvVotesCounter.setText(getString(R.string.poll_finished) + " " + getActivity().getResources().getQuantityString(R.plurals.plural_poll_results, countVotes(pollVariants), countVotes(pollVariants)));
@@ -285,7 +285,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * Swaps voting buttons for results and anchors tvVotesCounter BELOW whichever of the two is
      * visible.
      */
-    private void setPollResultsVisible(boolean showResults) {
+    void setPollResultsVisible(boolean showResults) {
         // A fresh LayoutParams starts with zero margins, so the margins below must be set again on
         // every call.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -477,7 +477,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     /**
      * Same lookup as seekChat, applied to rotation events and timedEventIndex.
      */
-    private void seekTimedEvents(long seek) {
+    void seekTimedEvents(long seek) {
         if (timedEvents.size() == 0) {
             return;
         }
@@ -505,7 +505,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
                 // While locked, events are still consumed but not applied. replayLastEvent catches
                 // up on unlock.
                 if (!locked) {
-                    this.messageListener.onRotationChanged(message.isLandscape(), message.getRotation());
+                    this.messageListener.onRotate(message.isLandscape(), message.getRotation());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -581,7 +581,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * The displayed total is peers + extraPeers. For example, 120 + 30 shows 150, and the same sum
      * selects the plural form.
      */
-    private void updateCounters() {
+    void updateCounters() {
         CompactNumberFormatter fmt = new CompactNumberFormatter(getActivity().getBaseContext());
         tvPeersCounter.setText(fmt.formatCompactCount(peers + extraPeers));
         if (extraPeers > 0) {
@@ -607,7 +607,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * Returns the position in ms, or 0 when there is no controller or playback is paused. The null
      * checks cover fields cleared by the binder's unbind.
      */
-    final int updateProgress() {
+    public final int updateProgress() {
         int position = 0;
         int duration;
 
@@ -710,7 +710,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     /**
      * An empty peer list hides the list and shows tvNoPeers instead.
      */
-    private void showPeers(String s) {
+    void showPeers(String s) {
         ArrayList<Peer> peers = ServerGetStreamPeersEvent.getPeersList(s);
         if (peers.size() == 0) {
             rvPeers.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         if (timedEventIndex <= 0 || locked) return;
         if (timedEventIndex <= timedEvents.size()) {
             RotationMessage message = timedEvents.get(timedEventIndex - 1);
-            messageListener.onRotationChanged(message.isLandscape(), message.getRotation());
+            messageListener.onRotate(message.isLandscape(), message.getRotation());
         }
     }
 

@@ -51,7 +51,7 @@ class ReplayMessageHandler implements ServerEventListener {
                     fragment.loadPoll(message);
                     break;
                 case "updateCounters":
-                    fragment.updateCounters(message);
+                    fragment.updateCounters();
                     break;
                 default:
             }

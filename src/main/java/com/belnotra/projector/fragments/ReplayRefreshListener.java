@@ -1,24 +1,20 @@
 package com.belnotra.projector.fragments;
 
-import android.view.View;
+import com.belnotra.projector.util.OnEmptyAreaClickListener;
 
 /**
- * A plain click listener with no debouncing. Every click calls sendLike.
+ * A tap on an empty area sends a like.
  */
-class ReplayRefreshListener
-    implements View.OnClickListener
-{
+class ReplayRefreshListener implements OnEmptyAreaClickListener {
+    private final ReplayFragment fragment;
 
-  final ReplayFragment fragment;
+    ReplayRefreshListener(ReplayFragment fragment) {
+        this.fragment = fragment;
+    }
 
-  ReplayRefreshListener(ReplayFragment replayfragment)
-  {
-    fragment = replayfragment;
-  }
+    @Override
+    public void onEmptyAreaClick() {
+        fragment.sendLike();
+    }
 
-  @Override
-  public void onClick(View view)
-  {
-    fragment.sendLike();
-  }
 }

@@ -25,7 +25,7 @@ class StreamsLoadTask
     fragment.tvStreams.setText(fragment.formatStreams(arraylist.size()));
     // This replaces the adapter's items instead of appending, so the list shows only this response
     // in its sorted order.
-    fragment.streamsAdapter.items = arraylist;
+    fragment.streamsAdapter.streams = arraylist;
     fragment.streamsAdapter.notifyDataSetChanged();
   }
 }

@@ -2,22 +2,32 @@ package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.server.ServerUnfollowUserEvent;
 
-/**
- * Marks the row that getOurUser finds for userId as not followed, then redraws the list.
- */
-class UnfollowUserTask implements Runnable {
-    final FollowersEventHandler owner;
-    final String userId;
+    /**
+     * Applies a confirmed unfollow to the user list and the header button.
+     */
+    class UnfollowUserTask implements Runnable {
+        private final StreamUserMessageHandler handler;
+        private final String message;
 
-    UnfollowUserTask(FollowersEventHandler owner, final String userId) {
-        this.owner = owner;
-        this.userId = userId;
+        UnfollowUserTask(StreamUserMessageHandler handler, String message) {
+            this.handler = handler;
+            this.message = message;
+        }
+        @Override
+        public void run() {
+            int userId = ServerUnfollowUserEvent.getOurUser(message);
+            // With loadFirstPage set, the header button changes only for the selected user.
+            // Without it, the button always changes.
+            if (handler.fragment.loadFirstPage) {
+                handler.fragment.updateFollowState(userId, false);
+                if (userId == handler.fragment.selectedUser.getUserId()) {
+                    handler.fragment.updateFollowButton(1);
+                }
+                handler.fragment.userAdapter.notifyDataSetChanged();
+            } else {
+                handler.fragment.updateFollowButton(1);
+                handler.fragment.updateFollowState(userId, false);
+                handler.fragment.userAdapter.notifyDataSetChanged();
+            }
+        }
     }
-
-    @Override
-    public void run() {
-        int idx = ServerUnfollowUserEvent.getOurUser(this.userId);
-        this.owner.followersFragment.updateFollowStatus(idx, false);
-        this.owner.followersFragment.userAdapter.notifyDataSetChanged();
-    }
-}

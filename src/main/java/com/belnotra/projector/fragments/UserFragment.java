@@ -58,7 +58,7 @@ public class UserFragment extends ProfileFragment {
         if (isAdded()) {
             super.bindUser(offset);
             if (user != null) {
-                listener.showToast(this.user.getFirstName());
+                listener.setToolbarTitle(this.user.getFirstName());
                 // 0 shows the follow label. Any other value shows unfollow, while the click
                 // handlers act only on 0 and 1.
                 this.btnFollow.setText(user.getIsFollowed() == 0 ? getString(R.string.follow_user) : getString(R.string.unfollow_user));
@@ -71,7 +71,7 @@ public class UserFragment extends ProfileFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         if (user != null) {
-            listener.showToast(this.user.getFirstName());
+            listener.setToolbarTitle(this.user.getFirstName());
         }
     }
 
@@ -145,7 +145,7 @@ public class UserFragment extends ProfileFragment {
     public void onResume() {
         super.onResume();
         if (user != null) {
-            listener.showToast(this.user.getFirstName());
+            listener.setToolbarTitle(this.user.getFirstName());
         }
     }
 

@@ -49,7 +49,7 @@ class UserInfoResponseListener implements ServerEventListener {
                     case 1:
                         // Streams and followers results call the fragment directly on the thread
                         // that delivered the event.
-                        fragment.filter(result);
+                        fragment.updateStreamsCount(result);
                         break;
                     case 2:
                         fragment.showMessageOnUi(result);

@@ -1,40 +1,24 @@
 package com.belnotra.projector.fragments;
 
 import android.view.View;
+import android.widget.AdapterView;
 
-import com.belnotra.projector.models.SimpleUser;
-import com.belnotra.projector.util.AuthPrefs;
-import com.belnotra.projector.util.OnItemClickListener;
-import com.zenvatix.android.R;
+/**
+ * Opens the user dialog for a tapped row, tagged with that user's id.
+ */
+class UserItemClickListener implements AdapterView.OnItemClickListener {
+        private final StreamUserDialogFragment fragment;
 
-class UserItemClickListener
-        implements OnItemClickListener {
+        UserItemClickListener(StreamUserDialogFragment fragment) {
+            this.fragment = fragment;
+        }
 
-  final ProfileFragment fragment;
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            UserDialogFragment userDialog = new UserDialogFragment();
+            userDialog.show(fragment.getFragmentManager(), String.valueOf(fragment.currentUsers.get(position).getUserId()));
 
-  UserItemClickListener(ProfileFragment profilefragment) {
-    fragment = profilefragment;
-  }
 
-  @Override
-  public void onItemClick(View view, int i1) {
-    SimpleUser user;
+        }
 
-    // The active tab chooses which list to read. Clicks on any other tab are ignored.
-    switch (fragment.activeTabId) {
-      case R.id.lineFollowers:
-        user = fragment.followersAdapter.items.get(i1);
-        break;
-      case R.id.lineFollows:
-        user = fragment.followsAdapter.items.get(i1);
-        break;
-      default:
-        return;
     }
-
-    // Clicking the entry whose id matches AuthPrefs' stored user id does nothing. Any other id
-    // goes to listener.loadMoreFollows.
-    if (user.getUserId() != AuthPrefs.getUserId(fragment.getActivity()))
-      fragment.listener.loadMoreFollows(user.getUserId());
-  }
-}

@@ -5,5 +5,5 @@ package com.belnotra.projector.player.events;
  */
 public interface RenderEventListener {
     void onFirstFrameRendered();
-    void onMetadataReceived(EndStreamWatchClickListener metadata);
+    void onMetadataReceived(Object metadata);
 }

@@ -1,0 +1,40 @@
+package com.belnotra.projector.fragments;
+
+import android.view.View;
+
+import com.belnotra.projector.models.SimpleUser;
+import com.belnotra.projector.util.AuthPrefs;
+import com.belnotra.projector.util.OnItemClickListener;
+import com.zenvatix.android.R;
+
+class ProfileUserItemClickListener
+        implements OnItemClickListener {
+
+  final ProfileFragment fragment;
+
+  ProfileUserItemClickListener(ProfileFragment profilefragment) {
+    fragment = profilefragment;
+  }
+
+  @Override
+  public void onItemClick(View view, int i1) {
+    SimpleUser user;
+
+    // The active tab chooses which list to read. Clicks on any other tab are ignored.
+    switch (fragment.activeTabId) {
+      case R.id.lineFollowers:
+        user = fragment.followersAdapter.users.get(i1);
+        break;
+      case R.id.lineFollows:
+        user = fragment.followsAdapter.users.get(i1);
+        break;
+      default:
+        return;
+    }
+
+    // Clicking the entry whose id matches AuthPrefs' stored user id does nothing. Any other id
+    // goes to listener.loadMoreFollows.
+    if (user.getUserId() != AuthPrefs.getUserId(fragment.getActivity()))
+      fragment.listener.openUserProfile(user.getUserId());
+  }
+}
