@@ -103,6 +103,11 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         startActivity(intent);
     }
 
+    /** goLive's body, as the permission aspect runs it once the permissions are granted. */
+    static void startStreamActivity(FeedActivity activity, org.aspectj.lang.JoinPoint joinPoint) {
+        activity.goLive();
+    }
+
     /**
      * Used below Lollipop, where goLive's permission request is skipped.
      */

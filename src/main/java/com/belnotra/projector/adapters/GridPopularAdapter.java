@@ -43,7 +43,7 @@ public class GridPopularAdapter extends FeedListAdapter{
         startRefreshTimer();
     }
 
-    private void onAvatarClicked(Feed feed, View view) {
+    void onAvatarClicked(Feed feed, View view) {
         // With no listener, avatar clicks do nothing.
         if (listener != null) {
             listener.onPageSelected(feed.getUserId());

@@ -13,7 +13,7 @@ class FollowersToggleListener implements UserActionListener {
     }
 
     @Override
-    public void onFollowToggle(int position) {
+    public void onUserAction(int position) {
 
         // Sends follow for a row flagged 0 and unfollow for one flagged 1. Other values send
         // nothing. The row's flag is not changed here.

@@ -25,7 +25,7 @@ class LoadLikedUsersListTask implements Runnable {
         fragment.likedUsers.addAll(likedUserList);
         // The adapter receives the whole accumulated likedUsers list, not just this page. Clearing
         // loading re-enables paging.
-        fragment.userAdapter.updateUsers(fragment.likedUsers);
+        fragment.userAdapter.addUsers(fragment.likedUsers);
         fragment.loading = false;
     }
 }

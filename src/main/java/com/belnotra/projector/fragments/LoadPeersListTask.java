@@ -27,7 +27,7 @@ class LoadPeersListTask implements Runnable {
             fragment.viewers.add(peer.getUser());
             userList.add(peer.getUser());
         }
-        fragment.userAdapter.updateUsers(userList);
+        fragment.userAdapter.addUsers(userList);
         // Clearing loading lets UserListScrollListener request the next page.
         fragment.loading = false;
     }

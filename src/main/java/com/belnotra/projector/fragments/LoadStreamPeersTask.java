@@ -15,6 +15,6 @@ class LoadStreamPeersTask implements Runnable {
     @Override
     public void run() {
         com.g.a.c_2.a("getStreamPeers MESSAGE " + message, new Object[0]);
-        handler.fragment.showViewers(message);
+        handler.fragment.showMessage(message);
     }
 }

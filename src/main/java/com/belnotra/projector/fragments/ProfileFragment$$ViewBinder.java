@@ -32,13 +32,20 @@ public class ProfileFragment$$ViewBinder<T extends com.belnotra.projector.fragme
     view = finder.findRequiredView(source, R.id.tvFollows, "field 'tvFollows' and method 'onFolowsClick'");
     target.tvFollows = finder.castView(view, R.id.tvFollows, "field 'tvFollows'");
     view.setOnClickListener(new FollowsClickListener(this, target));
-    finder.findRequiredView(source, R.id.tvBlockedUsers, "method 'onBlockedUsersClick'").setOnClickListener(new BlockedUsersClickListener(this, target));
-    finder.findRequiredView(source, R.id.tvHelp, "method 'onHelpButtonClick'").setOnClickListener(new HelpClickListener(this, target));
-    finder.findRequiredView(source, R.id.tvTerms, "method 'onTermsButtonClick'").setOnClickListener(new TermsClickListener(this, target));
-    finder.findRequiredView(source, R.id.tvShare, "method 'onShareButtonClick'").setOnClickListener(new ShareClickListener4(this, target));
-    finder.findRequiredView(source, R.id.tvWriteToDevs, "method 'contactMail'").setOnClickListener(new ContactMailClickListener(this, target));
-    finder.findRequiredView(source, R.id.tvLogout, "method 'onLogoutClick'").setOnClickListener(new LogoutClickListener(this, target));
-    finder.findRequiredView(source, R.id.llSettings, "method 'onSettingsClick'").setOnClickListener(new DebouncingOnClickListener() {
+    view = finder.findRequiredView(source, R.id.tvBlockedUsers, "method 'onBlockedUsersClick'");
+    view.setOnClickListener(new BlockedUsersClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.tvHelp, "method 'onHelpButtonClick'");
+    view.setOnClickListener(new HelpClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.tvTerms, "method 'onTermsButtonClick'");
+    view.setOnClickListener(new TermsClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.tvShare, "method 'onShareButtonClick'");
+    view.setOnClickListener(new ShareClickListener4(this, target));
+    view = finder.findRequiredView(source, R.id.tvWriteToDevs, "method 'contactMail'");
+    view.setOnClickListener(new ContactMailClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.tvLogout, "method 'onLogoutClick'");
+    view.setOnClickListener(new LogoutClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.llSettings, "method 'onSettingsClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onSettingsClick();
       }

@@ -41,7 +41,7 @@ public class StreamsSearchFragment extends BaseSearchFragment {
 
 	ArrayList<User> users;
 
-	private void openProfile(final int userId) {
+	void openProfile(final int userId) {
 		Intent intent = new Intent(getContext(), ProfileActivity.class);
 		intent.putExtra("arg_user_id", userId);
 		startActivity(intent);

@@ -21,6 +21,7 @@ class UserStreamsFeedRunnable implements Runnable {
         // Collections.sort needs Feed to be Comparable.
         ArrayList<Feed> f = ServerGetTopStreamsEvent.getFeedList(response);
         Collections.sort(f);
-        fragment.adapter.setItems(f);
+        fragment.adapter.feeds.clear();
+        fragment.adapter.addFeeds(f);
     }
 }

@@ -32,7 +32,7 @@ public class UserStreamsFragment extends Fragment {
      * Converts dp to pixels by screen density. For example, 48 dp at density 2.0 gives 96 px, and
      * the cast truncates any fraction.
      */
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
@@ -53,7 +53,7 @@ public class UserStreamsFragment extends Fragment {
     int limit = 50;
     int totalCount = 0;
 
-    private void showMessageOnUi(final String response) {
+    void showMessageOnUi(final String response) {
         this.getActivity().runOnUiThread(new UserStreamsFeedRunnable(this, response));
     }
 

@@ -46,9 +46,9 @@ class UserStreamsResponseListener implements ServerEventListener {
                 }
                 switch (case_var) {
                     case 0:
-                        // showUserStreams and loadFeedsIfEmpty run on the thread that delivered
+                        // showMessageOnUi and loadFeedsIfEmpty run on the thread that delivered
                         // the event. Only the join and replay cases are posted to the UI thread.
-                        fragment.showUserStreams(result);
+                        fragment.showMessageOnUi(result);
                         break;
                     case 1:
                         fragment.loadFeedsIfEmpty();

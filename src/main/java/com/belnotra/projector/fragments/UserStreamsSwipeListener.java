@@ -20,7 +20,7 @@ class UserStreamsSwipeListener implements SwipeMenuListView.OnMenuItemClickListe
                 // The id is read before the row is removed, while position still refers to the
                 // tapped item.
                 int streamId = fragment.feeds.get(position).getStreamId();
-                fragment.adapter.items.remove(position);
+                fragment.adapter.feeds.remove(position);
                 fragment.adapter.notifyDataSetChanged();
                 // The row leaves the list before the server is asked to erase the stream.
                 QueryDispatcher.instance.send(ClientEraseStreamEvent.getEraseEvent(streamId));

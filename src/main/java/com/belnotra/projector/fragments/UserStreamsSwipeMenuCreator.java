@@ -24,7 +24,7 @@ class UserStreamsSwipeMenuCreator implements SwipeMenuCreator {
         SwipeMenuItem openItem = new SwipeMenuItem(fragment.getActivity());
         openItem.setBackground(new ColorDrawable(Color.rgb(249, 63, 37)));
         // The width is passed through dp2px before being set.
-        openItem.setWidth(fragment.dp2px(90));
+        openItem.setWidth(fragment.dpToPx(90));
         openItem.setTitle("Удалить");
         openItem.setTitleColor(Color.WHITE);
         openItem.setTitleSize(18);
