@@ -28,14 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 /** The protocol's frames as the screens read them, and the queries they send. */
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application is not built yet (see the excludes in pom.xml).
-@Config(application = android.app.Application.class)
 public class EventsTest {
 
     private static final String ANN = "{\"userId\":7,\"profile\":{\"uid\":70,\"firstName\":\"Ann\",\"lastName\":\"Lee\","

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 
 /** The filter list the broadcaster picks from, read through the media engine. */
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application is not built yet (see the excludes in pom.xml).
-@Config(qualifiers = "ru", application = android.app.Application.class)
+@Config(qualifiers = "ru")
 public class FilterLoaderTest {
 
     @Test

@@ -13,8 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** The formatters the feed, profile and stream screens show counts, ages and places with. */
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application is not built yet (see the excludes in pom.xml); the formatters need only resources.
-@Config(qualifiers = "ru", application = android.app.Application.class)
+@Config(qualifiers = "ru")
 public class FormattersTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +28,6 @@ import java.util.function.BooleanSupplier;
 
 /** The socket layer's rules, against the stand-in server over a real socket on loopback. */
 @RunWith(RobolectricTestRunner.class)
-// The app's own Application is not built yet (see the excludes in pom.xml).
-@Config(application = android.app.Application.class)
 public class QueryDispatcherTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
