@@ -165,6 +165,11 @@ public class StandInServer extends WebSocketServer {
         return users.get(userId).token;
     }
 
+    /** The social-network id the user signed up with. */
+    public synchronized int remoteIdOf(int userId) {
+        return users.get(userId).uid;
+    }
+
     /** A stream of that user's, live or already recorded; returns its id. */
     public synchronized int addStream(int ownerId, String title, boolean live) {
         Stream stream = newStream(ownerId, title);
@@ -177,6 +182,15 @@ public class StandInServer extends WebSocketServer {
 
     public synchronized void follow(int followerId, int userId) {
         users.get(followerId).follows.add(userId);
+    }
+
+    public synchronized boolean follows(int followerId, int userId) {
+        return users.get(followerId).follows.contains(userId);
+    }
+
+    /** The stream is gone, as its owner's eraseStream leaves it. */
+    public synchronized void erase(int streamId) {
+        streams.remove(streamId);
     }
 
     // ---- protocol ----

@@ -18,6 +18,7 @@ import com.belnotra.projector.adapters.GridPopularAdapter;
 import com.belnotra.projector.analytics.Analytics;
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.events.server.ServerStreamSearchEvent;
+import com.belnotra.projector.util.FeedColorAssigner;
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.models.User;
 import com.belnotra.projector.network.socket.QueryDispatcher;
@@ -73,6 +74,7 @@ public class StreamsSearchFragment extends BaseSearchFragment {
 		// The string is passed to ServerStreamSearchEvent.getEvent, and the adapter's feeds are
 		// replaced wholesale by the result.
 		ArrayList<Feed> streams = ServerStreamSearchEvent.getEvent(position).getStreamList();
+		FeedColorAssigner.assignColorFilters(streams);
 		searchAdapter.setFeeds(streams);
 	}
 

@@ -1,0 +1,102 @@
+package com.belnotra.projector;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belnotra.projector.events.client.ClientAuthEvent;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.util.AuthPrefs;
+import com.belnotra.standin.StandInServer;
+import com.vk.sdk.VKStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app in its host with the stand-in server on loopback, as the start runs it: the job tests
+ * extend this and drive the app's own screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ru")
+public abstract class AppTest {
+
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().begin();
+        VKStandIn.reset();
+        QueryDispatcher.listeners.clear();
+        QueryDispatcher.websocketUrl = server.websocketUrl();
+        QueryDispatcher.streamPreviewUrl = server.httpUrl() + "upload/streamPreview/";
+        QueryDispatcher.snapshotUrl = server.httpUrl() + "upload/snapshot/";
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.end();
+    }
+
+    /** The user's session, stored as sign-up stores it. */
+    protected void storeSession(int userId) {
+        AuthPrefs.saveSignUpData(app, "{\"result\":1,\"secure_token\":\"" + server.tokenOf(userId) + "\",\"userId\":\"" + userId + "\"}");
+    }
+
+    /** The state sign-in leaves: the user's session stored and the socket open and authorized. */
+    protected void signIn(int userId) {
+        storeSession(userId);
+        QueryDispatcher.reset();
+        QueryDispatcher.instance.send(ClientAuthEvent.getAuthQuery(app));
+        await(QueryDispatcher.instance::isAuthorized);
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(300);
+        return activity;
+    }
+
+    /** The activity the app started last, waiting for it. */
+    protected Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull(next[0]);
+        return next[0];
+    }
+
+    /** Runs the main looper, as the device would, until the condition holds. */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            settle(20);
+        }
+    }
+
+    protected static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+}
