@@ -88,6 +88,8 @@ public class StandInServer extends WebSocketServer {
     final Map<Integer, Stream> streams = new LinkedHashMap<>();
     final Map<Integer, Poll> polls = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    private static final long CONFIRM_DELAY_MS = 1000;
+    private final java.util.Timer timer = new java.util.Timer(true);
     private final CountDownLatch started = new CountDownLatch(1);
     private HttpServer http;
     private int nextUserId = 1;
@@ -132,6 +134,7 @@ public class StandInServer extends WebSocketServer {
     }
 
     public void end() throws InterruptedException {
+        timer.cancel();
         stop(1000);
         if (http != null) {
             http.stop(0);
@@ -186,6 +189,10 @@ public class StandInServer extends WebSocketServer {
 
     public synchronized boolean follows(int followerId, int userId) {
         return users.get(followerId).follows.contains(userId);
+    }
+
+    public synchronized int reportsOf(int streamId) {
+        return streams.get(streamId).reports;
     }
 
     /** The stream is gone, as its owner's eraseStream leaves it. */
@@ -262,7 +269,7 @@ public class StandInServer extends WebSocketServer {
         }
     }
 
-    private JSONObject handleSignedIn(WebSocket conn, Session session, User me, String event, JSONObject body)
+    private JSONObject handleSignedIn(final WebSocket conn, Session session, User me, String event, JSONObject body)
             throws JSONException {
         Stream stream = streams.get(body.optInt("streamId", session.streamId));
         switch (event) {
@@ -302,11 +309,20 @@ public class StandInServer extends WebSocketServer {
                 stream.allPeers.add(me.id);
                 conn.send(frame("joinStream", ok().put("streamId", stream.id).put("url", mediaUrl(stream))
                         .put("hls", mediaUrl(stream) + ".m3u8")).toString());
-                conn.send(frame("joinStreamConfirmed", ok().put("streamId", stream.id).put("title", stream.title)
+                // The media server confirms the viewer once its player has connected, a moment after the join.
+                final String confirmed = frame("joinStreamConfirmed", ok().put("streamId", stream.id).put("title", stream.title)
                         .put("withChat", stream.withChat).put("devType", stream.devType).put("url", mediaUrl(stream))
                         .put("user", nested(users.get(stream.ownerId)))
                         .put("geo", new JSONObject().put("latitude", stream.latitude).put("longitude", stream.longitude))
-                        .put("counters", counters(stream))).toString());
+                        .put("counters", counters(stream))).toString();
+                timer.schedule(new java.util.TimerTask() {
+                    @Override
+                    public void run() {
+                        if (conn.isOpen()) {
+                            conn.send(confirmed);
+                        }
+                    }
+                }, CONFIRM_DELAY_MS);
                 log(stream, new JSONObject().put("msgType", 2).put("userId", me.id));
                 broadcast(stream, conn, message(2, new JSONObject().put("user", user(me, me))));
                 broadcast(stream, null, frame("updateCounters", ok().put("streamId", stream.id).put("counters", counters(stream))));

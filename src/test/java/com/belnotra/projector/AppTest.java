@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.belnotra.projector.events.client.ClientAuthEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.AuthPrefs;
+import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.standin.StandInServer;
 import com.vk.sdk.VKStandIn;
 
@@ -50,8 +51,15 @@ public abstract class AppTest {
         server.end();
     }
 
-    /** The user's session, stored as sign-up stores it. */
+    /** The user's session, stored as sign-in stores it: the social-network profile and the server's token. */
     protected void storeSession(int userId) {
+        int uid = server.remoteIdOf(userId);
+        VKStandIn.addUser(uid, "Мария", "Иванова", "http://127.0.0.1/avatar.png", "");
+        VKStandIn.signedInUserId = uid;
+        VkPrefs.setVkUserId(app, String.valueOf(uid));
+        VkPrefs.setFirstName(app, "Мария");
+        VkPrefs.setLastName(app, "Иванова");
+        VkPrefs.setPhotoUrl(app, "http://127.0.0.1/avatar.png");
         AuthPrefs.saveSignUpData(app, "{\"result\":1,\"secure_token\":\"" + server.tokenOf(userId) + "\",\"userId\":\"" + userId + "\"}");
     }
 
