@@ -112,6 +112,9 @@ public class StandInServer extends WebSocketServer {
                 synchronized (this) {
                     if (uploads.containsKey(path)) {
                         answer = uploads.get(path);
+                    } else if (path.startsWith("/replay/")) {
+                        answer = playlist(path);
+                        code = answer.length == 0 ? 404 : 200;
                     } else if (!path.startsWith("/vk/upload/")) {
                         code = 404;
                     }
@@ -189,6 +192,14 @@ public class StandInServer extends WebSocketServer {
 
     public synchronized boolean follows(int followerId, int userId) {
         return users.get(followerId).follows.contains(userId);
+    }
+
+    public synchronized boolean hasStream(int streamId) {
+        return streams.containsKey(streamId);
+    }
+
+    public synchronized int likesOf(int streamId) {
+        return streams.get(streamId).likes;
     }
 
     public synchronized int reportsOf(int streamId) {
@@ -332,8 +343,12 @@ public class StandInServer extends WebSocketServer {
                 leave(conn, session);
                 return ok().put("streamId", body.optInt("streamId"));
             case "replayStream":
-                return stream == null ? new JSONObject().put("result", 0)
-                        : ok().put("streamId", stream.id).put("url", mediaUrl(stream));
+                if (stream == null) {
+                    return new JSONObject().put("result", 0);
+                }
+                leave(conn, session);
+                session.streamId = stream.id;
+                return ok().put("streamId", stream.id).put("url", httpUrl() + "replay/" + stream.id + ".m3u8");
             case "startStream": {
                 Stream created = newStream(me.id, body.optString("title"));
                 created.withChat = !"false".equals(body.optString("withChat"));
@@ -548,6 +563,23 @@ public class StandInServer extends WebSocketServer {
         } catch (NumberFormatException e) {
             // not a stream's picture
         }
+    }
+
+    /** The recording of a stream that has ended, as an HLS playlist of one segment as long as the stream was. */
+    private byte[] playlist(String path) {
+        Stream stream;
+        try {
+            stream = streams.get(Integer.parseInt(path.substring("/replay/".length(), path.indexOf(".m3u8"))));
+        } catch (RuntimeException e) {
+            return new byte[0];
+        }
+        if (stream == null || stream.status != RECORDED) {
+            return new byte[0];
+        }
+        double seconds = (stream.stopTime - stream.startTime) / 1000.0;
+        String playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:" + (int) Math.ceil(seconds) + "\n#EXTINF:" + seconds + ",\n"
+                + "s" + stream.id + ".ts\n#EXT-X-ENDLIST\n";
+        return playlist.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private void leave(WebSocket conn, Session session) {

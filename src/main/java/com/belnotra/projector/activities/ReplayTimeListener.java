@@ -14,7 +14,7 @@ class ReplayTimeListener implements PositionListener {
         // Updates are skipped before the controls exist and while the user is dragging, so the bar
         // does not jump under the finger.
         if (this.activity.replayFragment != null && !this.activity.replayFragment.isPaused()) {
-            this.activity.replayFragment.updateProgress();
+            this.activity.replayFragment.onPlaybackTime(position);
         }
     }
 }

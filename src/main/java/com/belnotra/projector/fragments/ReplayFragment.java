@@ -607,7 +607,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
      * Returns the position in ms, or 0 when there is no controller or playback is paused. The null
      * checks cover fields cleared by the binder's unbind.
      */
-    public final int updateProgress() {
+    final int updateProgress() {
         int position = 0;
         int duration;
 

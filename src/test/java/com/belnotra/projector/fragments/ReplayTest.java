@@ -1,0 +1,107 @@
+package com.belnotra.projector.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import com.belnotra.projector.AppTest;
+import com.belnotra.projector.SecondClient;
+import com.belnotra.projector.activities.ReplayActivity;
+import com.belnotra.projector.events.client.ClientReplayStreamEvent;
+import com.belnotra.projector.models.ChatMessage;
+import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.zenvatix.android.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Replaying a recorded stream: its timeline of chat, seek, like, and report or delete. */
+public class ReplayTest extends AppTest {
+
+    private ReplayActivity replay;
+    private ReplayFragment fragment;
+
+    /** A stream of the owner's with a chat line 400 ms in, recorded and ended. */
+    private int record(int ownerId) throws Exception {
+        SecondClient owner = new SecondClient(server, ownerId);
+        owner.query("startStream", "\"devType\":1,\"title\":\"Запись\",\"withChat\":\"true\",\"accessMode\":\"public\"");
+        await(() -> owner.received("\"startStream\""));
+        Thread.sleep(400);
+        owner.query("sendTextMessage", "\"messageBody\":\"Первое\"");
+        Thread.sleep(400);
+        owner.query("stopStream", "\"streamId\":1");
+        Thread.sleep(100);
+        owner.close();
+        return 1;
+    }
+
+    private void open(int streamId) {
+        // What the feed does for a recorded card: replayStream, then the replay with its URL.
+        QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(streamId));
+        replay = start(ReplayActivity.class, new Intent().putExtra("content_id", streamId).putExtra("content_type", 2)
+                .putExtra("content_uri", server.httpUrl() + "replay/" + streamId + ".m3u8"));
+        // The device's renderer hands the TextureView its surface.
+        TextureView view = (TextureView) replay.findViewById(R.id.surface_view);
+        SurfaceTexture surface = new SurfaceTexture(0);
+        view.setSurfaceTexture(surface);
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, 720, 1280);
+        await(() -> replay.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReplayFragment);
+        fragment = (ReplayFragment) replay.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void theTimelineReleasesTheChatAtItsTimeAndTheEndShowsStreamOver() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int stream = record(server.addUser(101, "Анна", "Соколова", null));
+        signIn(me);
+        open(stream);
+        await(() -> hasMessage("Первое"));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        fragment.onLikeViewClick();
+        await(() -> server.likesOf(stream) == 1);
+    }
+
+    @Test
+    public void anotherUsersStreamCanBeReportedButNotDeleted() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int stream = record(server.addUser(101, "Анна", "Соколова", null));
+        signIn(me);
+        open(stream);
+        await(() -> fragment.tvUserName.getText().length() > 0);
+        fragment.ivComplaint.performClick();
+        await(() -> server.reportsOf(stream) == 1);
+        assertTrue(server.hasStream(stream));
+    }
+
+    @Test
+    public void theOwnerDeletesTheStreamAfterConfirming() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int stream = record(me);
+        signIn(me);
+        open(stream);
+        await(() -> fragment.tvUserName.getText().length() > 0);
+        fragment.ivComplaint.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(0, server.reportsOf(stream));
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !server.hasStream(stream));
+        assertFalse(server.hasStream(stream));
+    }
+
+    private boolean hasMessage(String text) {
+        for (ChatMessage message : fragment.chatAdapter.messages) {
+            if (text.equals(message.getMessage())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
