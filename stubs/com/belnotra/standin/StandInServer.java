@@ -190,6 +190,14 @@ public class StandInServer extends WebSocketServer {
         users.get(followerId).follows.add(userId);
     }
 
+    public synchronized void block(int userId, int blockedId) {
+        users.get(userId).blocked.add(blockedId);
+    }
+
+    public synchronized boolean blocks(int userId, int blockedId) {
+        return users.get(userId).blocked.contains(blockedId);
+    }
+
     public synchronized boolean follows(int followerId, int userId) {
         return users.get(followerId).follows.contains(userId);
     }
