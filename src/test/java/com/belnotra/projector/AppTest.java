@@ -39,6 +39,11 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife lets one click through until the main looper runs its re-enable post; a
+        // looper dropped at the end of the previous test never ran it.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = new StandInServer().begin();
         VKStandIn.reset();
         QueryDispatcher.listeners.clear();
