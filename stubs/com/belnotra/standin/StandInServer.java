@@ -202,6 +202,20 @@ public class StandInServer extends WebSocketServer {
         return users.get(followerId).follows.contains(userId);
     }
 
+    /** The question of the stream's poll, or null. */
+    public synchronized String pollOf(int streamId) {
+        Poll poll = polls.get(streams.get(streamId).pollId);
+        return poll == null ? null : poll.question;
+    }
+
+    public synchronized String titleOf(int streamId) {
+        return streams.get(streamId).title;
+    }
+
+    public synchronized boolean isLive(int streamId) {
+        return streams.get(streamId).status == LIVE;
+    }
+
     public synchronized boolean hasStream(int streamId) {
         return streams.containsKey(streamId);
     }

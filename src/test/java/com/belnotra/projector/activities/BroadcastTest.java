@@ -1,0 +1,89 @@
+package com.belnotra.projector.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belnotra.projector.AppTest;
+import com.belnotra.projector.fragments.EndStreamFragment;
+import com.belnotra.projector.fragments.OverlayFragment;
+import com.belnotra.projector.polls.PollSetupFragment;
+import com.zenvatix.android.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+
+/** Going live: the preview, the live overlay, the end screen and erasing the stream. */
+public class BroadcastTest extends AppTest {
+
+    private StreamActivity stream;
+
+    @Before
+    public void preview() {
+        // The device's back camera.
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        signIn(server.addUser(42, "Мария", "Иванова", null));
+        stream = start(StreamActivity.class, new Intent().putExtra("SCREEN_CAPTURE", false));
+    }
+
+    private OverlayFragment goLive(String title) {
+        ((EditText) stream.findViewById(R.id.etStreamTitle)).setText(title);
+        stream.findViewById(R.id.btnStartStream).performClick();
+        await(() -> stream.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OverlayFragment);
+        return (OverlayFragment) stream.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void startingSendsTheTitleAndShowsTheLiveOverlay() {
+        OverlayFragment overlay = goLive("Вечерний эфир");
+        assertEquals("Вечерний эфир", server.titleOf(1));
+        assertTrue(server.isLive(1));
+        assertEquals("Вечерний эфир", ((TextView) overlay.getView().findViewById(R.id.tvStreamName)).getText().toString());
+    }
+
+    @Test
+    public void aPollSetUpOnThePreviewIsCreatedWithTheStream() {
+        stream.findViewById(R.id.ivCreatePoll).performClick();
+        settle(200);
+        PollSetupFragment setup = (PollSetupFragment) stream.getSupportFragmentManager().findFragmentByTag("");
+        View dialog = setup.getView();
+        ((EditText) dialog.findViewById(R.id.etPoll)).setText("Куда идём?");
+        ((EditText) dialog.findViewById(R.id.etVariantOne)).setText("В парк");
+        ((EditText) dialog.findViewById(R.id.etVariantTwo)).setText("В кино");
+        dialog.findViewById(R.id.btnSavePoll).performClick();
+        settle(200);
+        goLive("С опросом");
+        await(() -> server.pollOf(1) != null);
+        assertEquals("Куда идём?", server.pollOf(1));
+    }
+
+    @Test
+    public void aBlankTitleStartsWithTheDefaultOne() {
+        goLive("   ");
+        assertEquals(stream.getString(R.string.live_translation), server.titleOf(1));
+    }
+
+    @Test
+    public void stoppingShowsTheTotalsAndTheStreamCanBeErased() {
+        OverlayFragment overlay = goLive("Эфир");
+        overlay.getView().findViewById(R.id.btnStop).performClick();
+        await(() -> stream.getFragmentManager().findFragmentById(R.id.container) instanceof EndStreamFragment);
+        await(() -> !server.isLive(1));
+
+        stream.findViewById(R.id.ivClose).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !server.hasStream(1));
+    }
+}
