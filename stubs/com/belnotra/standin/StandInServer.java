@@ -212,6 +212,10 @@ public class StandInServer extends WebSocketServer {
         return streams.get(streamId).title;
     }
 
+    public synchronized boolean isShared(int streamId) {
+        return streams.get(streamId).shared;
+    }
+
     public synchronized boolean isLive(int streamId) {
         return streams.get(streamId).status == LIVE;
     }
