@@ -212,6 +212,10 @@ public class StandInServer extends WebSocketServer {
         return streams.get(streamId).title;
     }
 
+    public synchronized String pushTokenOf(int userId) {
+        return users.get(userId).pushToken;
+    }
+
     public synchronized boolean isShared(int streamId) {
         return streams.get(streamId).shared;
     }
