@@ -4,7 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import com.a.a.RequestManager;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -67,7 +68,7 @@ public class RequestManagerFragment extends Fragment {
         childRequestManagerFragments.remove(child);
     }
 
-    Lifecycle getLifecycle() {
+    Lifecycle getGlideLifecycle() {
         return lifecycle;
     }
 
@@ -127,7 +128,7 @@ public class RequestManagerFragment extends Fragment {
         super.onAttach(activity);
         // The retriever may return this very fragment, which then acts as the root.
         parentRequestManagerFragment = RequestManagerRetriever.getInstance()
-                .getRequestManagerFragment(getActivity().k());
+                .getRequestManagerFragment(getActivity().getSupportFragmentManager());
         // The root never adds itself to its own child set.
         if (parentRequestManagerFragment != this) {
             parentRequestManagerFragment.addChildRequestManagerFragment(this);

@@ -1,0 +1,33 @@
+// Stand-in for Glide 3.7.0's LazyHeaders, whose constructor is package-private: Glide's Headers,
+// each name's values built and joined with commas.
+package com.a.a.d.c;
+
+import com.bumptech.glide.load.model.Headers;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class LazyHeaders implements Headers {
+    private final Map<String, List<Header>> headers;
+
+    LazyHeaders(Map<String, List<Header>> headers) {
+        this.headers = headers;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> combined = new HashMap<>();
+        for (Map.Entry<String, List<Header>> entry : headers.entrySet()) {
+            StringBuilder value = new StringBuilder();
+            for (Header header : entry.getValue()) {
+                if (value.length() > 0) {
+                    value.append(',');
+                }
+                value.append(header.buildHeader());
+            }
+            combined.put(entry.getKey(), value.toString());
+        }
+        return combined;
+    }
+}
