@@ -27,14 +27,18 @@ public class ReplayTest extends AppTest {
     private ReplayActivity replay;
     private ReplayFragment fragment;
 
-    /** A stream of the owner's with a chat line 400 ms in, recorded and ended. */
     private int record(int ownerId) throws Exception {
+        return record(ownerId, 400);
+    }
+
+    /** A stream of the owner's with a chat line that far in, as long again after it, recorded and ended. */
+    private int record(int ownerId, long chatAt) throws Exception {
         SecondClient owner = new SecondClient(server, ownerId);
         owner.query("startStream", "\"devType\":1,\"title\":\"Запись\",\"withChat\":\"true\",\"accessMode\":\"public\"");
         await(() -> owner.received("\"startStream\""));
-        Thread.sleep(400);
+        Thread.sleep(chatAt);
         owner.query("sendTextMessage", "\"messageBody\":\"Первое\"");
-        Thread.sleep(400);
+        Thread.sleep(chatAt);
         owner.query("stopStream", "\"streamId\":1");
         Thread.sleep(100);
         owner.close();
@@ -67,6 +71,22 @@ public class ReplayTest extends AppTest {
 
         fragment.onLikeViewClick();
         await(() -> server.likesOf(stream) == 1);
+    }
+
+    @Test
+    public void seekingPastAChatLineSkipsIt() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int stream = record(server.addUser(101, "Анна", "Соколова", null), 1500);
+        signIn(me);
+        open(stream);
+        await(() -> fragment.mediaController != null && fragment.mediaController.getDuration() > 0);
+        // A finger drags the slider to 90%.
+        android.widget.SeekBar.OnSeekBarChangeListener slider = org.robolectric.Shadows.shadowOf(fragment.sbSlider).getOnSeekBarChangeListener();
+        slider.onStartTrackingTouch(fragment.sbSlider);
+        slider.onProgressChanged(fragment.sbSlider, 900, true);
+        slider.onStopTrackingTouch(fragment.sbSlider);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(hasMessage("Первое"));
     }
 
     @Test

@@ -33,6 +33,8 @@ public class WatchTest extends AppTest {
         anna = new SecondClient(server, annaId);
         anna.query("startStream", "\"devType\":1,\"title\":\"Прогулка\",\"withChat\":\"true\",\"accessMode\":\"public\"");
         await(() -> anna.received("\"startStream\""));
+        anna.query("createPoll", "\"poll\":{\"question\":\"Куда идём?\",\"variants\":[{\"title\":\"В парк\"},{\"title\":\"В кино\"}]}");
+        await(() -> anna.received("\"createPoll\""));
         streamId = 1;
         signIn(me);
         // What the feed does for a live card: joinStream, then the viewer with the stream's URL.
@@ -58,6 +60,16 @@ public class WatchTest extends AppTest {
     public void aTapSendsALikeAndTheCountersUpdate() {
         overlay.onAvatarClick(overlay.getView());
         await(() -> anna.received("\"likesCnt\":1"));
+    }
+
+    @Test
+    public void theStreamsPollIsShownAndAVoteUpdatesTheResults() {
+        await(() -> overlay.currentPoll != null);
+        assertEquals("Куда идём?", overlay.tvPollQuestion.getText().toString());
+        overlay.getView().findViewById(R.id.tvVariantTwo).performClick();
+        // The room hears the new counts, the voter included.
+        await(() -> anna.received("\"messageType\":11") && anna.received("\"cnt\":1"));
+        assertEquals(android.view.View.VISIBLE, overlay.pollResultsView.getVisibility());
     }
 
     @Test
