@@ -208,6 +208,11 @@ public class StandInServer extends WebSocketServer {
         return poll == null ? null : poll.question;
     }
 
+    /** The stream's preview picture's URL, once the broadcaster has uploaded one. */
+    public synchronized String previewOf(int streamId) {
+        return streams.get(streamId).preview;
+    }
+
     public synchronized String titleOf(int streamId) {
         return streams.get(streamId).title;
     }

@@ -1,6 +1,7 @@
 package com.belnotra.projector.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnotra.projector.AppTest;
+import com.belnotra.projector.SecondClient;
 import com.belnotra.projector.fragments.EndStreamFragment;
 import com.belnotra.projector.fragments.OverlayFragment;
 import com.belnotra.projector.polls.PollSetupFragment;
@@ -66,6 +68,38 @@ public class BroadcastTest extends AppTest {
         goLive("С опросом");
         await(() -> server.pollOf(1) != null);
         assertEquals("Куда идём?", server.pollOf(1));
+    }
+
+    @Test
+    public void theOverlayShowsViewersChatAndSavesTheCover() throws Exception {
+        OverlayFragment overlay = goLive("Эфир");
+        SecondClient viewer = new SecondClient(server, server.addUser(101, "Анна", "Соколова", null));
+        viewer.query("joinStream", "\"streamId\":1");
+        viewer.query("sendTextMessage", "\"messageBody\":\"Привет!\"");
+        await(() -> hasMessage(overlay, "Привет!"));
+
+        // The camera's frames: the first after the start is the stream's preview.
+        await(() -> cameraFrame() && server.previewOf(1) != null);
+        View cover = overlay.getView().findViewById(R.id.ivSnapshot);
+        cover.performClick();
+        assertFalse(cover.isClickable());
+        await(() -> cameraFrame() && cover.isClickable());
+    }
+
+    /** One preview frame, as the device's camera hands it to the streamer. */
+    private boolean cameraFrame() {
+        stream.streamer.onPreviewFrame(new byte[640 * 480 * 3 / 2], null);
+        return true;
+    }
+
+    private static boolean hasMessage(OverlayFragment overlay, String text) {
+        android.support.v7.widget.RecyclerView chat = (android.support.v7.widget.RecyclerView) overlay.getView().findViewById(R.id.rvChat);
+        for (com.belnotra.projector.models.ChatMessage message : ((com.belnotra.projector.adapters.ChatAdapter) chat.getAdapter()).messages) {
+            if (text.equals(message.getMessage())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
