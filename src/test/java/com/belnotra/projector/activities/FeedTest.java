@@ -16,10 +16,12 @@ import com.belnotra.projector.AppTest;
 import com.belnotra.projector.adapters.FeedListAdapter;
 import com.belnotra.projector.adapters.GridUsersAdapter;
 import com.belnotra.projector.fragments.FeedFragment;
+import com.belnotra.projector.fragments.FriendsFragment;
 import com.belnotra.projector.fragments.StreamsSearchFragment;
 import com.belnotra.projector.fragments.TopRatedUsersFragment;
 import com.belnotra.projector.models.Feed;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.vk.sdk.VKStandIn;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,6 +122,22 @@ public class FeedTest extends AppTest {
         users.layout(0, 0, 720, 2000);
         users.findViewHolderForAdapterPosition(position).itemView.findViewById(com.zenvatix.android.R.id.ivFollow).performClick();
         await(() -> server.follows(me, anna));
+    }
+
+    @Test
+    public void socialNetworkFriendsWhoUseTheAppAreShown() {
+        VKStandIn.addUser(101, "Анна", "Соколова", "http://h/a.png", "");
+        VKStandIn.addFriend(42, 101);
+        FeedActivity feed = openFeed();
+        RecyclerView friends = null;
+        for (Fragment fragment : feed.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FriendsFragment) {
+                friends = ((SuperRecyclerView) fragment.getView().findViewById(com.zenvatix.android.R.id.lvUsers)).getRecyclerView();
+            }
+        }
+        RecyclerView list = friends;
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(anna, ((GridUsersAdapter) list.getAdapter()).users.get(0).getUserId());
     }
 
     private static RecyclerView feedList(FeedActivity feed, boolean following) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
@@ -25,10 +26,11 @@ public class WatchTest extends AppTest {
     private ViewStreamActivity viewer;
     private OverlayWatchFragment overlay;
     private int streamId;
+    private int me;
 
     @Before
     public void watch() throws Exception {
-        int me = server.addUser(42, "Мария", "Иванова", null);
+        me = server.addUser(42, "Мария", "Иванова", null);
         int annaId = server.addUser(101, "Анна", "Соколова", null);
         anna = new SecondClient(server, annaId);
         anna.query("startStream", "\"devType\":1,\"title\":\"Прогулка\",\"withChat\":\"true\",\"accessMode\":\"public\"");
@@ -70,6 +72,41 @@ public class WatchTest extends AppTest {
         // The room hears the new counts, the voter included.
         await(() -> anna.received("\"messageType\":11") && anna.received("\"cnt\":1"));
         assertEquals(android.view.View.VISIBLE, overlay.pollResultsView.getVisibility());
+    }
+
+    @Test
+    public void theViewersStripOpensAUserCardThatFollows() throws Exception {
+        int ivan = server.addUser(102, "Иван", "Петров", null);
+        SecondClient other = new SecondClient(server, ivan);
+        other.query("joinStream", "\"streamId\":" + streamId);
+        await(() -> other.received("\"joinStream\""));
+        // The top panel closes and opens again, and the strip asks for the viewers.
+        overlay.panel.b(true);
+        overlay.panel.a(true);
+        await(() -> overlay.peersAdapter.getItemCount() == 2);
+        int position = overlay.peersAdapter.users.get(0).getUserId() == ivan ? 0 : 1;
+        overlay.rvPeers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        overlay.rvPeers.layout(0, 0, 720, 200);
+        overlay.rvPeers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivAvatar).performClick();
+        settle(200);
+        UserInfoFragment card = (UserInfoFragment) overlay.getFragmentManager().findFragmentByTag(String.valueOf(ivan));
+        await(() -> card.tvFullName.getText().length() > 0);
+        assertEquals("Иван Петров", card.tvFullName.getText().toString());
+        card.tvFollow.performClick();
+        await(() -> server.follows(me, ivan));
+    }
+
+    @Test
+    public void aStreamWithoutChatHidesTheChatInput() {
+        anna.query("startStream", "\"devType\":1,\"title\":\"Без чата\",\"withChat\":\"false\",\"accessMode\":\"public\"");
+        await(() -> server.hasStream(2));
+        QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(2));
+        ViewStreamActivity quiet = start(ViewStreamActivity.class, new Intent().putExtra("streamURL", "rtmp://127.0.0.1/live/2").putExtra("devType", 1));
+        await(() -> quiet.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OverlayWatchFragment);
+        OverlayWatchFragment noChat = (OverlayWatchFragment) quiet.getSupportFragmentManager().findFragmentById(R.id.container);
+        settle(300);
+        assertEquals(View.INVISIBLE, noChat.etChat.getVisibility());
+        assertFalse(noChat.ivCloseChat.isClickable());
     }
 
     @Test
