@@ -95,6 +95,7 @@ public class StandInServer extends WebSocketServer {
     private int nextUserId = 1;
     private int nextStreamId = 1;
     private int nextPollId = 1;
+    private boolean mediaDown;
 
     public StandInServer() {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -246,6 +247,11 @@ public class StandInServer extends WebSocketServer {
         streams.remove(streamId);
     }
 
+    /** The media server is out of reach: new streams get no URL to broadcast to. */
+    public synchronized void mediaDown() {
+        mediaDown = true;
+    }
+
     // ---- protocol ----
 
     @Override
@@ -395,7 +401,7 @@ public class StandInServer extends WebSocketServer {
                 leave(conn, session);
                 session.streamId = created.id;
                 created.sockets.add(conn);
-                return ok().put("streamId", created.id).put("url", mediaUrl(created));
+                return ok().put("streamId", created.id).put("url", mediaDown ? "" : mediaUrl(created));
             }
             case "stopStream":
                 if (stream != null && stream.ownerId == me.id && stream.status == LIVE) {

@@ -2,12 +2,20 @@ package com.belnotra.projector.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Surface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Going live: the preview, the live overlay, the end screen and erasing the stream. */
 public class BroadcastTest extends AppTest {
@@ -86,6 +95,37 @@ public class BroadcastTest extends AppTest {
         await(() -> cameraFrame() && cover.isClickable());
     }
 
+    @Test
+    public void aRotationTellsTheViewersTheNewLayout() throws Exception {
+        goLive("Эфир");
+        SecondClient viewer = new SecondClient(server, server.addUser(101, "Анна", "Соколова", null));
+        viewer.query("joinStream", "\"streamId\":1");
+        shadowOf(stream.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
+        stream.onConfigurationChanged(stream.getResources().getConfiguration());
+        await(() -> viewer.received("\"isLandscape\":true") && viewer.received("\"position\":90"));
+    }
+
+    @Test
+    public void theTorchAndTheFilterPanelReachTheCamera() {
+        OverlayFragment overlay = goLive("Эфир");
+        View flash = overlay.getView().findViewById(R.id.ivFlash);
+        flash.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, stream.streamer.getCamera().getParameters().getFlashMode());
+        settle(50);
+        flash.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, stream.streamer.getCamera().getParameters().getFlashMode());
+        settle(50);
+
+        // The panel slides in with the library's own animation; its list is the one the host filters from.
+        overlay.getView().findViewById(R.id.ivFilters).performClick();
+        RecyclerView filters = (RecyclerView) overlay.getView().findViewById(R.id.rvFilters);
+        filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        filters.layout(0, 0, 1080, 300);
+        assertEquals(1, filters.getAdapter().getItemCount());
+        filters.getChildAt(0).findViewById(R.id.ivFilterPic).performClick();
+        assertEquals(((TextView) filters.getChildAt(0).findViewById(R.id.tvFilterName)).getText().toString(), stream.getLabel());
+    }
+
     /** One preview frame, as the device's camera hands it to the streamer. */
     private boolean cameraFrame() {
         stream.streamer.onPreviewFrame(new byte[640 * 480 * 3 / 2], null);
@@ -106,6 +146,30 @@ public class BroadcastTest extends AppTest {
     public void aBlankTitleStartsWithTheDefaultOne() {
         goLive("   ");
         assertEquals(stream.getString(R.string.live_translation), server.titleOf(1));
+    }
+
+    @Test
+    public void withoutAStreamUrlTheScreenSaysSoAndCloses() {
+        server.mediaDown();
+        ((EditText) stream.findViewById(R.id.etStreamTitle)).setText("Эфир");
+        stream.findViewById(R.id.btnStartStream).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(stream.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OverlayFragment);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        settle(100);
+        assertTrue(stream.isFinishing());
+    }
+
+    @Test
+    public void losingTheConnectionShowsOneBadConnectionDialog() {
+        shadowOf((ConnectivityManager) stream.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        stream.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle(100);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof ProgressDialog && shown.isShowing());
+        stream.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle(100);
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 
     @Test
