@@ -26,6 +26,7 @@ import butterknife.OnClick;
 
 import com.belnotra.projector.adapters.ChatAdapter;
 import com.belnotra.projector.adapters.SimpleUserAdapter;
+import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.events.client.ClientReportStreamEvent;
 import com.belnotra.projector.events.server.ServerGetPollEvent;
@@ -527,6 +528,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         // peersAdapter is assigned above before this request goes out, since loadPeers writes into
         // it.
         QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, 100, 0));
+        QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));
 
         // Without chat, the close-chat icon turns grey and does nothing when tapped.
         if (!withChat) {

@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnotra.projector.AppTest;
@@ -25,6 +26,8 @@ import com.belnotra.projector.SecondClient;
 import com.belnotra.projector.fragments.EndStreamFragment;
 import com.belnotra.projector.fragments.OverlayFragment;
 import com.belnotra.projector.polls.PollSetupFragment;
+import com.belnotra.projector.util.VkPrefs;
+import com.vk.sdk.VKStandIn;
 import com.zenvatix.android.R;
 
 import org.junit.Before;
@@ -74,9 +77,11 @@ public class BroadcastTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.etVariantTwo)).setText("В кино");
         dialog.findViewById(R.id.btnSavePoll).performClick();
         settle(200);
-        goLive("С опросом");
+        OverlayFragment overlay = goLive("С опросом");
         await(() -> server.pollOf(1) != null);
         assertEquals("Куда идём?", server.pollOf(1));
+        TextView question = (TextView) overlay.getView().findViewById(R.id.tvPollQuestion);
+        await(() -> "Куда идём?".equals(question.getText().toString()));
     }
 
     @Test
@@ -140,6 +145,22 @@ public class BroadcastTest extends AppTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aShareChosenOnThePreviewPostsTheLiveStream() {
+        VKStandIn.uploadUrl = server.httpUrl() + "vk/upload/";
+        stream.findViewById(R.id.ivShare).performClick();
+        settle(200);
+        Dialog share = ShadowDialog.getLatestDialog();
+        ListView targets = (ListView) share.findViewById(R.id.lvVKGroups);
+        assertEquals(1, targets.getAdapter().getCount());
+        targets.performItemClick(null, 0, 0);
+        share.findViewById(R.id.btnSave).performClick();
+        settle(200);
+        goLive("Эфир");
+        await(() -> server.isShared(1));
+        assertEquals(1, VKStandIn.wall.get(VkPrefs.getVkUserId(stream)).size());
     }
 
     @Test
