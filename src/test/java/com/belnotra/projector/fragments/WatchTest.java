@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
@@ -18,6 +19,7 @@ import com.zenvatix.android.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Watching a live stream that another user broadcasts. */
 public class WatchTest extends AppTest {
@@ -107,6 +109,18 @@ public class WatchTest extends AppTest {
         settle(300);
         assertEquals(View.INVISIBLE, noChat.etChat.getVisibility());
         assertFalse(noChat.ivCloseChat.isClickable());
+    }
+
+    @Test
+    public void theShareDialogsHeaderSharesTheStreamsLink() {
+        overlay.ivShare.performClick();
+        settle(200);
+        ListView targets = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lvVKGroups);
+        targets.getAdapter().getView(0, null, targets).performClick();
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith("/web/" + streamId));
     }
 
     @Test
