@@ -214,6 +214,11 @@ public class StandInServer extends WebSocketServer {
         return streams.get(streamId).preview;
     }
 
+    /** The stream's geotag as startStream sent it: latitude, longitude. */
+    public synchronized double[] geoOf(int streamId) {
+        return new double[]{streams.get(streamId).latitude, streams.get(streamId).longitude};
+    }
+
     public synchronized String titleOf(int streamId) {
         return streams.get(streamId).title;
     }

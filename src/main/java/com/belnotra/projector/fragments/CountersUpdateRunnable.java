@@ -31,6 +31,7 @@ class CountersUpdateRunnable implements Runnable {
         // This must stay after the comparison so that the next payload is compared against this
         // value.
         fragment.peerCount = fragment.viewerCount;
+        fragment.likeCount = fragment.viewerCount;
         fragment.tvLikeCounter.setText(String.valueOf(fragment.viewerCount));
         CompactNumberFormatter formatter = new CompactNumberFormatter(fragment.getActivity());
         fragment.extraPeers = event.getVkPeersCnt();

@@ -617,9 +617,8 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         int red_res = R.drawable.ic_like_res;
         int white_res = R.drawable.ic_like_border_res;
         heartLayout.a(FeedColorAssigner.pickRandomColor(androidColors), red_res, white_res);
-
-        // Every heart shown adds one like. This is the value stopStream and getLikeCount report.
-        likeCount++;
+        // Hearts are throttled, so they don't count likes: likeCount is the stream's like count
+        // that the counters bring, which stopStream and getLikeCount report.
     }
 
     /**

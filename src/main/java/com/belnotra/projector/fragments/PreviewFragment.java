@@ -192,8 +192,8 @@ public class PreviewFragment extends Fragment {
     }
 
     String query =
-        ClientStartStreamEvent.getStreamQuery(accessMode, chatEnabled, reqTitle, args, longitude,
-            latitude);
+        ClientStartStreamEvent.getStreamQuery(accessMode, chatEnabled, reqTitle, args, latitude,
+            longitude);
     return query;
   }
 

@@ -20,13 +20,11 @@ public class StreamSettings implements Parcelable {
     private final boolean withChat;
     private final boolean withFilters;
     private final VkShareController vkShareController;
-    private final String streamKey;
-    private final int titleMaxLength;
-    private String selectedFilterName;
-    private int intensity;
+    private final String selectedFilterName;
+    private final int intensity;
 
     public StreamSettings(String url, String title, int id, String streamName, boolean withPoll, boolean withChat,
-            boolean withFilters, VkShareController vkShareController, String streamKey, int titleMaxLength) {
+            boolean withFilters, VkShareController vkShareController, String selectedFilterName, int intensity) {
         this.url = url;
         this.title = title;
         this.id = id;
@@ -35,8 +33,8 @@ public class StreamSettings implements Parcelable {
         this.withChat = withChat;
         this.withFilters = withFilters;
         this.vkShareController = vkShareController;
-        this.streamKey = streamKey;
-        this.titleMaxLength = titleMaxLength;
+        this.selectedFilterName = selectedFilterName;
+        this.intensity = intensity;
     }
 
     protected StreamSettings(Parcel in) {
@@ -48,8 +46,6 @@ public class StreamSettings implements Parcelable {
         withChat = in.readInt() == 1;
         withFilters = in.readInt() == 1;
         vkShareController = in.readParcelable(VkShareController.class.getClassLoader());
-        streamKey = in.readString();
-        titleMaxLength = in.readInt();
         selectedFilterName = in.readString();
         intensity = in.readInt();
     }
@@ -101,8 +97,6 @@ public class StreamSettings implements Parcelable {
         out.writeInt(withChat ? 1 : 0);
         out.writeInt(withFilters ? 1 : 0);
         out.writeParcelable(vkShareController, flags);
-        out.writeString(streamKey);
-        out.writeInt(titleMaxLength);
         out.writeString(selectedFilterName);
         out.writeInt(intensity);
     }

@@ -1,5 +1,6 @@
 package com.belnotra.projector.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -13,12 +14,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.belnotra.projector.AppTest;
@@ -47,6 +51,12 @@ public class BroadcastTest extends AppTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        // The device's last position, which the preview reads for the geotag.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(55.75);
+        here.setLongitude(37.62);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         signIn(server.addUser(42, "Мария", "Иванова", null));
         stream = start(StreamActivity.class, new Intent().putExtra("SCREEN_CAPTURE", false));
     }
@@ -59,11 +69,16 @@ public class BroadcastTest extends AppTest {
     }
 
     @Test
-    public void startingSendsTheTitleAndShowsTheLiveOverlay() {
+    public void startingSendsTheTitleAndGeotagAndTheOverlayKeepsThePreviewsFilter() {
+        // The filter's intensity, dragged on the preview.
+        SeekBar intensity = (SeekBar) stream.findViewById(R.id.sbIntensity);
+        shadowOf(intensity).getOnSeekBarChangeListener().onProgressChanged(intensity, 60, true);
         OverlayFragment overlay = goLive("Вечерний эфир");
         assertEquals("Вечерний эфир", server.titleOf(1));
         assertTrue(server.isLive(1));
+        assertArrayEquals(new double[]{55.75, 37.62}, server.geoOf(1), 0);
         assertEquals("Вечерний эфир", ((TextView) overlay.getView().findViewById(R.id.tvStreamName)).getText().toString());
+        assertEquals("60", ((TextView) overlay.getView().findViewById(R.id.tvIntensityValue)).getText().toString());
     }
 
     @Test
@@ -72,6 +87,7 @@ public class BroadcastTest extends AppTest {
         settle(200);
         PollSetupFragment setup = (PollSetupFragment) stream.getSupportFragmentManager().findFragmentByTag("");
         View dialog = setup.getView();
+        assertEquals(View.GONE, dialog.findViewById(R.id.btnDeletePoll).getVisibility());
         ((EditText) dialog.findViewById(R.id.etPoll)).setText("Куда идём?");
         ((EditText) dialog.findViewById(R.id.etVariantOne)).setText("В парк");
         ((EditText) dialog.findViewById(R.id.etVariantTwo)).setText("В кино");
@@ -194,10 +210,18 @@ public class BroadcastTest extends AppTest {
     }
 
     @Test
-    public void stoppingShowsTheTotalsAndTheStreamCanBeErased() {
+    public void stoppingShowsTheTotalsAndTheStreamCanBeErased() throws Exception {
         OverlayFragment overlay = goLive("Эфир");
+        SecondClient viewer = new SecondClient(server, server.addUser(101, "Анна", "Соколова", null));
+        viewer.query("joinStream", "\"streamId\":1");
+        for (int i = 0; i < 4; i++) {
+            viewer.query("sendLike", "");
+        }
+        TextView likes = (TextView) overlay.getView().findViewById(R.id.tvLikeCounter);
+        await(() -> "4".equals(likes.getText().toString()));
         overlay.getView().findViewById(R.id.btnStop).performClick();
         await(() -> stream.getFragmentManager().findFragmentById(R.id.container) instanceof EndStreamFragment);
+        assertEquals(stream.getResources().getQuantityString(R.plurals.plural_likes, 4, 4), ((TextView) stream.findViewById(R.id.tvLikes)).getText().toString());
         await(() -> !server.isLive(1));
 
         stream.findViewById(R.id.ivClose).performClick();
