@@ -446,7 +446,7 @@ public class StandInServer extends WebSocketServer {
                     stream.likes += count;
                     stream.likers.add(me.id);
                     log(stream, new JSONObject().put("msgType", 9).put("userId", me.id).put("cnt", count));
-                    broadcast(stream, conn, frame("sendLike", ok().put("streamId", stream.id).put("likesCnt", count)));
+                    broadcast(stream, null, frame("sendLike", ok().put("streamId", stream.id).put("likesCnt", count)));
                     broadcast(stream, null, frame("updateCounters", ok().put("streamId", stream.id).put("counters", counters(stream))));
                 }
                 return null;

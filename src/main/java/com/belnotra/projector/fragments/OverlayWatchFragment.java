@@ -695,6 +695,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         view.setOnClickListener(WatchClickListener.create(this));
         vFlipCamera.setOnClickListener(WatchControlClickListener.create(this));
         setupInputListeners();
+        setupChatInput();
         // setupViews creates peersAdapter, which updateWatchCounter dereferences. Counter updates
         // that arrive before this point would find it null.
         setupViews();

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.belnotra.projector.AppTest;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Watching a live stream that another user broadcasts. */
 public class WatchTest extends AppTest {
@@ -55,15 +59,33 @@ public class WatchTest extends AppTest {
         anna.query("sendTextMessage", "\"messageBody\":\"Привет всем\"");
         await(() -> hasMessage("Привет всем"));
 
+        // An empty field offers no send button; a typed message goes out on the button or on Enter.
+        assertEquals(View.GONE, overlay.ivSend.getVisibility());
         overlay.etChat.setText("Здравствуйте");
         overlay.ivSend.performClick();
         await(() -> anna.received("Здравствуйте"));
+        overlay.etChat.setText("Как дела?");
+        overlay.etChat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> anna.received("Как дела?"));
     }
 
     @Test
     public void aTapSendsALikeAndTheCountersUpdate() {
+        // The viewer's own like shows its heart too; the heart rises and goes.
+        AtomicBoolean heart = new AtomicBoolean();
+        overlay.heartLayout.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                heart.set(true);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         overlay.onAvatarClick(overlay.getView());
         await(() -> anna.received("\"likesCnt\":1"));
+        await(heart::get);
     }
 
     @Test
