@@ -179,8 +179,9 @@ public class ProjectorGCMListenerService extends GcmListenerService {
     }
 
     private void showNotification(Intent intent, String title, String txt) {
-        // A new notification with the same request code and id replaces the previous one.
-        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x40000000);
+        // A new notification with the same request code and id replaces the previous one, its
+        // intent's extras too.
+        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Uri default_sound = RingtoneManager.getDefaultUri(2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(this.getNotificationIcon()).setContentTitle(((CharSequence)title)).setContentText(((CharSequence)txt)).setAutoCancel(true).setSound(default_sound).setColor(this.getResources().getColor(R.color.color_primary)).setContentIntent(pending);
         ((NotificationManager)this.getSystemService("notification")).notify(0, notificationBuilder.build());

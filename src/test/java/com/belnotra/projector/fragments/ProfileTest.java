@@ -41,7 +41,7 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void theOwnProfileShowsTheUserStreamsAndFollowers() {
+    public void theOwnProfileShowsTheUserStreamsFollowersAndFollows() {
         ProfileActivity activity = open(new Intent());
         ProfileFragment profile = (ProfileFragment) activity.getFragmentManager().findFragmentById(R.id.container);
         await(() -> "Мария Иванова".contentEquals(profile.tvName.getText()));
@@ -51,6 +51,12 @@ public class ProfileTest extends AppTest {
         profile.tvFollowers.performClick();
         await(() -> profile.followersAdapter.getItemCount() == 1);
         assertEquals(anna, profile.followersAdapter.users.get(0).getUserId());
+
+        server.follow(me, ivan);
+        assertEquals(activity.getString(R.string.following_users), profile.tvFollows.getText().toString());
+        profile.tvFollows.performClick();
+        await(() -> profile.followsAdapter.getItemCount() == 1);
+        assertEquals(ivan, profile.followsAdapter.users.get(0).getUserId());
     }
 
     @Test

@@ -84,8 +84,12 @@ public class PushTest extends AppTest {
 
     @Test
     public void aMessageInTheBackgroundPostsANotificationThatLeadsToTheProfileAfterSignIn() {
+        // An on-air message first: the follow message's notification replaces it, target too.
+        deliver("{\"evt\":\"followsStartStream\",\"firstName\":\"Анна\",\"lastName\":\"Соколова\",\"streamId\":" + server.addStream(anna, "Эфир", true) + "}");
+        shadowOf(app).clearStartedServices();
         deliver(followedBy());
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         Intent login = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
