@@ -25,12 +25,11 @@ class CountersUpdateRunnable implements Runnable {
         fragment.viewerCount = event.getLikesCnt();
         // The like update fires only when the count grew. A payload of 5 after 3 triggers it; 3
         // after 5 does not.
-        if (fragment.viewerCount > fragment.peerCount) {
+        if (fragment.viewerCount > fragment.likeCount) {
             fragment.throttleLikeUpdate();
         }
         // This must stay after the comparison so that the next payload is compared against this
         // value.
-        fragment.peerCount = fragment.viewerCount;
         fragment.likeCount = fragment.viewerCount;
         fragment.tvLikeCounter.setText(String.valueOf(fragment.viewerCount));
         CompactNumberFormatter formatter = new CompactNumberFormatter(fragment.getActivity());
