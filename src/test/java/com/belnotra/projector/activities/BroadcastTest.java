@@ -13,10 +13,13 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.View;
@@ -31,6 +34,7 @@ import com.belnotra.projector.fragments.EndStreamFragment;
 import com.belnotra.projector.fragments.OverlayFragment;
 import com.belnotra.projector.polls.PollSetupFragment;
 import com.belnotra.projector.util.VkPrefs;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.vk.sdk.VKStandIn;
 import com.zenvatix.android.R;
 
@@ -39,6 +43,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Going live: the preview, the live overlay, the end screen and erasing the stream. */
 public class BroadcastTest extends AppTest {
@@ -139,12 +145,32 @@ public class BroadcastTest extends AppTest {
 
         // The panel slides in with the library's own animation; its list is the one the host filters from.
         overlay.getView().findViewById(R.id.ivFilters).performClick();
+        drawFrames();
         RecyclerView filters = (RecyclerView) overlay.getView().findViewById(R.id.rvFilters);
         filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         filters.layout(0, 0, 1080, 300);
         assertEquals(1, filters.getAdapter().getItemCount());
         filters.getChildAt(0).findViewById(R.id.ivFilterPic).performClick();
         assertEquals(((TextView) filters.getChildAt(0).findViewById(R.id.tvFilterName)).getText().toString(), stream.getLabel());
+
+        // Применить closes the panel, and the filter button opens it again on its first tap.
+        SlidingUpPanelLayout panel = (SlidingUpPanelLayout) overlay.getView().findViewById(R.id.sliding_layout);
+        overlay.getView().findViewById(R.id.btnSave).performClick();
+        drawFrames();
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, panel.getPanelState());
+        overlay.getView().findViewById(R.id.ivFilters).performClick();
+        drawFrames();
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
+    }
+
+    /** A second of screen frames: the panel's slide moves on as the screen is drawn. */
+    private void drawFrames() {
+        View screen = stream.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(canvas);
+        }
     }
 
     /** One preview frame, as the device's camera hands it to the streamer. */
