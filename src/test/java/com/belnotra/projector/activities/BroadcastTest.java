@@ -147,8 +147,6 @@ public class BroadcastTest extends AppTest {
         overlay.getView().findViewById(R.id.ivFilters).performClick();
         drawFrames();
         RecyclerView filters = (RecyclerView) overlay.getView().findViewById(R.id.rvFilters);
-        filters.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        filters.layout(0, 0, 1080, 300);
         assertEquals(1, filters.getAdapter().getItemCount());
         filters.getChildAt(0).findViewById(R.id.ivFilterPic).performClick();
         assertEquals(((TextView) filters.getChildAt(0).findViewById(R.id.tvFilterName)).getText().toString(), stream.getLabel());
