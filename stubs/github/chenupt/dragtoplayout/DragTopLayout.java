@@ -1,5 +1,6 @@
 // Stand-in for DragTopLayout (chenupt), which no registry serves: a layout whose first child is a
-// top panel that a(true) opens and b(true) closes, telling the listener the new state.
+// top panel that a(true) opens and b(true) closes, telling the listener the new state. While the
+// panel shows, the content (the second child) lies below it; while it is closed, at the top.
 package github.chenupt.dragtoplayout;
 
 import android.content.Context;
@@ -22,6 +23,28 @@ public class DragTopLayout extends FrameLayout {
 
     public DragTopLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (getChildCount() > 1) {
+            measureChildWithMargins(getChildAt(1), widthMeasureSpec, 0, heightMeasureSpec, panelHeight());
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (getChildCount() > 1) {
+            View content = getChildAt(1);
+            content.layout(content.getLeft(), panelHeight(), content.getRight(), panelHeight() + content.getMeasuredHeight());
+        }
+    }
+
+    private int panelHeight() {
+        View panel = getChildAt(0);
+        return panel.getVisibility() == View.GONE ? 0 : panel.getMeasuredHeight();
     }
 
     /** openTopView */

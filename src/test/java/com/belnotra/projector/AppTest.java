@@ -1,12 +1,14 @@
 package com.belnotra.projector;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.belnotra.projector.events.client.ClientAuthEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
@@ -14,6 +16,9 @@ import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.standin.StandInServer;
 import com.vk.sdk.VKStandIn;
+import com.zenvatix.android.R;
+
+import github.chenupt.dragtoplayout.DragTopLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +59,8 @@ public abstract class AppTest {
         QueryDispatcher.websocketUrl = server.websocketUrl();
         QueryDispatcher.streamPreviewUrl = server.httpUrl() + "upload/streamPreview/";
         QueryDispatcher.snapshotUrl = server.httpUrl() + "upload/snapshot/";
+        // The socket of the previous test's server may not have seen its close yet: drop it.
+        QueryDispatcher.reset();
     }
 
     @After
@@ -102,6 +109,18 @@ public abstract class AppTest {
         await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull(next[0]);
         return next[0];
+    }
+
+    /** With the overlay's top panel open, the content's first row lies below the panel on screen. */
+    protected static void assertFirstRowBelowOpenTopPanel(View overlay, int firstRowId) {
+        DragTopLayout drag = (DragTopLayout) overlay.findViewById(R.id.drag);
+        drag.a(true);
+        settle(100);
+        int[] panel = new int[2];
+        int[] row = new int[2];
+        drag.getChildAt(0).getLocationInWindow(panel);
+        overlay.findViewById(firstRowId).getLocationInWindow(row);
+        assertTrue(row[1] + " above " + (panel[1] + drag.getChildAt(0).getHeight()), row[1] >= panel[1] + drag.getChildAt(0).getHeight());
     }
 
     /** Runs the main looper, as the device would, until the condition holds. */

@@ -1,5 +1,7 @@
 package com.belnotra.projector.adapters;
 
+import android.app.Activity;
+
 import com.belnotra.projector.models.ChatMessage;
 
 import java.util.TimerTask;
@@ -15,11 +17,12 @@ class ChatMessageTimerTask extends TimerTask {
     }
 
     /**
-     * Runs on the Timer's own thread, not the UI thread, once the scheduled delay passes.
+     * Runs on the Timer's own thread once the scheduled delay passes, and posts the removal to the
+     * UI thread. adapter.context must be an Activity or the cast throws.
      */
     @Override
     public void run() {
-        this.adapter.removeMessage(this.message);
+        ((Activity) this.adapter.context).runOnUiThread(() -> this.adapter.removeMessage(this.message));
     }
 
 }

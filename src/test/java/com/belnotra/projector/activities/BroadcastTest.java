@@ -3,6 +3,7 @@ package com.belnotra.projector.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -113,6 +115,7 @@ public class BroadcastTest extends AppTest {
         viewer.query("joinStream", "\"streamId\":1");
         viewer.query("sendTextMessage", "\"messageBody\":\"Привет!\"");
         await(() -> hasMessage(overlay, "Привет!"));
+        assertFirstRowBelowOpenTopPanel(overlay.getView(), R.id.tvPeersCounter);
 
         // The camera's frames: the first after the start is the stream's preview.
         await(() -> cameraFrame() && server.previewOf(1) != null);
@@ -148,6 +151,9 @@ public class BroadcastTest extends AppTest {
         drawFrames();
         RecyclerView filters = (RecyclerView) overlay.getView().findViewById(R.id.rvFilters);
         assertEquals(1, filters.getAdapter().getItemCount());
+        // The tile shows the filter's picture and its name.
+        assertNotNull(((ImageView) filters.getChildAt(0).findViewById(R.id.ivFilterPic)).getDrawable());
+        assertTrue(filters.getChildAt(0).findViewById(R.id.tvFilterName).getHeight() > 0);
         filters.getChildAt(0).findViewById(R.id.ivFilterPic).performClick();
         assertEquals(((TextView) filters.getChildAt(0).findViewById(R.id.tvFilterName)).getText().toString(), stream.getLabel());
 

@@ -65,6 +65,7 @@ public class ReplayTest extends AppTest {
         int stream = record(server.addUser(101, "Анна", "Соколова", null));
         signIn(me);
         open(stream);
+        assertFirstRowBelowOpenTopPanel(fragment.getView(), R.id.tvWatchCounter);
         await(() -> hasMessage("Первое"));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());

@@ -54,10 +54,15 @@ public class WatchTest extends AppTest {
     }
 
     @Test
-    public void theOverlayShowsTheStreamAndChatGoesBothWays() {
+    public void theOverlayShowsTheStreamAndChatGoesBothWays() throws Exception {
         assertEquals("Прогулка", overlay.tvStreamName.getText().toString());
+        assertFirstRowBelowOpenTopPanel(overlay.getView(), R.id.tvWatchCounter);
         anna.query("sendTextMessage", "\"messageBody\":\"Привет всем\"");
         await(() -> hasMessage("Привет всем"));
+        // Past its time, a message leaves the list on the UI thread, when the main looper runs.
+        Thread.sleep(5500);
+        assertTrue(hasMessage("Привет всем"));
+        await(() -> !hasMessage("Привет всем"));
 
         // An empty field offers no send button; a typed message goes out on the button or on Enter.
         assertEquals(View.GONE, overlay.ivSend.getVisibility());
