@@ -38,7 +38,8 @@ public class DragTopLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         if (getChildCount() > 1) {
             View content = getChildAt(1);
-            content.layout(content.getLeft(), panelHeight(), content.getRight(), panelHeight() + content.getMeasuredHeight());
+            int contentTop = panelHeight();
+            content.layout(content.getLeft(), contentTop, content.getRight(), contentTop + content.getMeasuredHeight());
         }
     }
 

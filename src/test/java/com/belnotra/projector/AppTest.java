@@ -120,7 +120,8 @@ public abstract class AppTest {
         int[] row = new int[2];
         drag.getChildAt(0).getLocationInWindow(panel);
         overlay.findViewById(firstRowId).getLocationInWindow(row);
-        assertTrue(row[1] + " above " + (panel[1] + drag.getChildAt(0).getHeight()), row[1] >= panel[1] + drag.getChildAt(0).getHeight());
+        int panelBottom = panel[1] + drag.getChildAt(0).getHeight();
+        assertTrue(row[1] + " above " + panelBottom, row[1] >= panelBottom);
     }
 
     /** Runs the main looper, as the device would, until the condition holds. */
