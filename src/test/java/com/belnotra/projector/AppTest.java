@@ -103,6 +103,15 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** The screen closes, as Back closes it: paused, stopped and destroyed. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     /** The activity the app started last, waiting for it. */
     protected Intent nextStarted() {
         Intent[] next = new Intent[1];

@@ -18,11 +18,16 @@ class ChatMessageTimerTask extends TimerTask {
 
     /**
      * Runs on the Timer's own thread once the scheduled delay passes, and posts the removal to the
-     * UI thread. adapter.context must be an Activity or the cast throws.
+     * UI thread. As in showMessage, a non-Activity context, or a null one after destroy, throws
+     * here; the exception is printed and nothing is posted.
      */
     @Override
     public void run() {
-        ((Activity) this.adapter.context).runOnUiThread(() -> this.adapter.removeMessage(this.message));
+        try {
+            ((Activity) this.adapter.context).runOnUiThread(() -> this.adapter.removeMessage(this.message));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 }

@@ -67,11 +67,26 @@ public class ReplayTest extends AppTest {
         open(stream);
         assertFirstRowBelowOpenTopPanel(fragment.getView(), R.id.tvWatchCounter);
         await(() -> hasMessage("Первое"));
+        // Dragged back while the line shows, the timeline releases the same line again.
+        drag(0);
+        await(() -> fragment.chatAdapter.messages.stream().filter(m -> "Первое".equals(m.getMessage())).count() == 2);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         fragment.onLikeViewClick();
         await(() -> server.likesOf(stream) == 1);
+
+        // The screen closes while the line's first removal timer waits; when it fires, its thread throws nothing.
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            close(replay);
+            Thread.sleep(5500);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", thrown.toString());
     }
 
     @Test
@@ -81,11 +96,7 @@ public class ReplayTest extends AppTest {
         signIn(me);
         open(stream);
         await(() -> fragment.mediaController != null && fragment.mediaController.getDuration() > 0);
-        // A finger drags the slider to 90%.
-        android.widget.SeekBar.OnSeekBarChangeListener slider = org.robolectric.Shadows.shadowOf(fragment.sbSlider).getOnSeekBarChangeListener();
-        slider.onStartTrackingTouch(fragment.sbSlider);
-        slider.onProgressChanged(fragment.sbSlider, 900, true);
-        slider.onStopTrackingTouch(fragment.sbSlider);
+        drag(900);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertFalse(hasMessage("Первое"));
     }
@@ -115,6 +126,14 @@ public class ReplayTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !server.hasStream(stream));
         assertFalse(server.hasStream(stream));
+    }
+
+    /** A finger drags the slider to that many thousandths of the stream. */
+    private void drag(int progress) {
+        android.widget.SeekBar.OnSeekBarChangeListener slider = org.robolectric.Shadows.shadowOf(fragment.sbSlider).getOnSeekBarChangeListener();
+        slider.onStartTrackingTouch(fragment.sbSlider);
+        slider.onProgressChanged(fragment.sbSlider, progress, true);
+        slider.onStopTrackingTouch(fragment.sbSlider);
     }
 
     private boolean hasMessage(String text) {
