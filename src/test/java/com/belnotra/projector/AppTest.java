@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.belnotra.projector.adapters.ChatAdapter;
 import com.belnotra.projector.events.client.ClientAuthEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.AuthPrefs;
@@ -131,6 +132,11 @@ public abstract class AppTest {
         overlay.findViewById(firstRowId).getLocationInWindow(row);
         int panelBottom = panel[1] + drag.getChildAt(0).getHeight();
         assertTrue(row[1] + " above " + panelBottom, row[1] >= panelBottom);
+    }
+
+    /** How many of the chat's shown lines say that text. */
+    protected static long chatLines(ChatAdapter chat, String text) {
+        return chat.messages.stream().filter(message -> text.equals(message.getMessage())).count();
     }
 
     /** Runs the main looper, as the device would, until the condition holds. */

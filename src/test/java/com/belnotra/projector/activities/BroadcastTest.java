@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
+import com.belnotra.projector.adapters.ChatAdapter;
 import com.belnotra.projector.fragments.EndStreamFragment;
 import com.belnotra.projector.fragments.OverlayFragment;
 import com.belnotra.projector.polls.PollSetupFragment;
@@ -184,13 +185,8 @@ public class BroadcastTest extends AppTest {
     }
 
     private static boolean hasMessage(OverlayFragment overlay, String text) {
-        android.support.v7.widget.RecyclerView chat = (android.support.v7.widget.RecyclerView) overlay.getView().findViewById(R.id.rvChat);
-        for (com.belnotra.projector.models.ChatMessage message : ((com.belnotra.projector.adapters.ChatAdapter) chat.getAdapter()).messages) {
-            if (text.equals(message.getMessage())) {
-                return true;
-            }
-        }
-        return false;
+        RecyclerView chat = (RecyclerView) overlay.getView().findViewById(R.id.rvChat);
+        return chatLines((ChatAdapter) chat.getAdapter(), text) > 0;
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
 import com.belnotra.projector.activities.ReplayActivity;
 import com.belnotra.projector.events.client.ClientReplayStreamEvent;
-import com.belnotra.projector.models.ChatMessage;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.zenvatix.android.R;
 
@@ -69,7 +68,7 @@ public class ReplayTest extends AppTest {
         await(() -> hasMessage("Первое"));
         // Dragged back while the line shows, the timeline releases the same line again.
         drag(0);
-        await(() -> fragment.chatAdapter.messages.stream().filter(m -> "Первое".equals(m.getMessage())).count() == 2);
+        await(() -> chatLines(fragment.chatAdapter, "Первое") == 2);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
@@ -137,11 +136,6 @@ public class ReplayTest extends AppTest {
     }
 
     private boolean hasMessage(String text) {
-        for (ChatMessage message : fragment.chatAdapter.messages) {
-            if (text.equals(message.getMessage())) {
-                return true;
-            }
-        }
-        return false;
+        return chatLines(fragment.chatAdapter, text) > 0;
     }
 }

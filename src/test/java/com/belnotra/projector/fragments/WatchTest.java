@@ -14,7 +14,6 @@ import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
 import com.belnotra.projector.activities.ViewStreamActivity;
 import com.belnotra.projector.events.client.ClientJoinStreamEvent;
-import com.belnotra.projector.models.ChatMessage;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.zenvatix.android.R;
 
@@ -168,11 +167,6 @@ public class WatchTest extends AppTest {
     }
 
     private boolean hasMessage(String text) {
-        for (ChatMessage message : overlay.chatAdapter.messages) {
-            if (text.equals(message.getMessage())) {
-                return true;
-            }
-        }
-        return false;
+        return chatLines(overlay.chatAdapter, text) > 0;
     }
 }
