@@ -49,7 +49,7 @@ class AudioRender implements Runnable {
     @Override
     public void run() {
         int minBufferSize, bufferSize;
-        AudioTrack audioTrack;
+        AudioTrack audioTrack = null;
         // Any channel count other than 1 plays as stereo.
         int channelConfig = mChannels == 1 ? AudioFormat.CHANNEL_OUT_MONO :
                 AudioFormat.CHANNEL_OUT_STEREO;
@@ -72,6 +72,8 @@ class AudioRender implements Runnable {
             audioTrack.play();
         } catch (Exception e) {
             Log.i("Player", "PlaybackThread: exception: " + e.toString());
+            // A track created before the failure is released.
+            if (audioTrack != null) audioTrack.release();
             return;
         }
 
@@ -85,8 +87,8 @@ class AudioRender implements Runnable {
                 synchronized (player.mAudioQueue) {
                     try {
                         // Waits for addAudioData or release to notify, then rechecks the exit
-                        // flag.
-                        player.mAudioQueue.wait();
+                        // flag. Both are checked under the lock first, so no notify is missed.
+                        if (player.mAudioQueue.isEmpty() && !mShouldExit) player.mAudioQueue.wait();
                     } catch (InterruptedException e) {
                     }
                 }

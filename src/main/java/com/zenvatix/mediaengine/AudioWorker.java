@@ -32,9 +32,9 @@ class AudioWorker implements Runnable {
             try {
                 int toread = bufferBytes;
                 int offs = 0;
-                // Keeps reading until the whole buffer is full. Negative results are skipped and
-                // the read is tried again.
-                while (toread > 0) {
+                // Keeps reading until the whole buffer is full or stop is asked. Negative results
+                // are skipped and the read is tried again.
+                while (toread > 0 && !shouldExit) {
                     bytesRead = mAudioRecord.read(audioBuffer, offs, toread);
                     if (bytesRead >= 0) {
                         toread -= bytesRead;

@@ -16,12 +16,15 @@ class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
     }
 
     public void onImageAvailable(ImageReader reader ) {
+        Image lastImage = null;
         try {
-            Image lastImage = reader.acquireLatestImage();
+            lastImage = reader.acquireLatestImage();
             if (lastImage != null) {
-                // Frames whose size differs from the current capture size are dropped.
+                // Frames whose size differs from the current capture size are dropped, and their
+                // image closed.
                 if (lastImage.getWidth() != streamer.mCamWidth || lastImage.getHeight() != streamer.mCamHeight) {
                     Log.i("Streamer", "error: wrong capture frame size");
+                    lastImage.close();
                 } else {
                     Image.Plane[] planes = lastImage.getPlanes();
                     ByteBuffer buffer = planes[0].getBuffer();
@@ -41,6 +44,8 @@ class ImageAvailableListener implements ImageReader.OnImageAvailableListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A copy that threw leaves its image open; closing it again is harmless.
+            if (lastImage != null) lastImage.close();
         }
     }
 }

@@ -522,10 +522,7 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
 
     //Start camera capture
     public synchronized boolean startPreview(int targetFps, int targetWidth, int targetHeight) {
-        if (mCurrentCamera == 0)
-            mCamera = Camera.open();
-        else
-            mCamera = Camera.open(mCurrentCamera);
+        mCamera = Camera.open(mCurrentCamera);
 
         Camera.CameraInfo ci = new Camera.CameraInfo();
         Camera.getCameraInfo(mCurrentCamera, ci);
@@ -579,8 +576,9 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
             }
         } catch (Exception e) {
             Log.e(TAG, "Error setting camera preview: " + e.getMessage());
+            // Attaching or starting the preview threw: the camera is not capturing.
+            return false;
         }
-        // Returns true even if attaching or starting the preview threw; the error is only logged.
         return true;
     }
 

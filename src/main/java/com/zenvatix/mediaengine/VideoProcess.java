@@ -138,8 +138,9 @@ class VideoProcess implements Runnable {
             if (frameData == null) {
                 synchronized (streamer.mFramesQueue) {
                     try {
-                        // Woken by onPreviewFrame or release.
-                        streamer.mFramesQueue.wait();
+                        // Woken by onPreviewFrame or release. Both are checked under the lock
+                        // first, so no notify is missed.
+                        if (streamer.mFramesQueue.isEmpty() && !mShouldExit) streamer.mFramesQueue.wait();
                     } catch (InterruptedException e) {
                     }
                 }

@@ -113,6 +113,17 @@ public abstract class AppTest {
         }
     }
 
+    /** The screen's controller, to pause, resume or recreate it as the device does. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> controllerOf(T activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
     /** The activity the app started last, waiting for it. */
     protected Intent nextStarted() {
         Intent[] next = new Intent[1];

@@ -160,10 +160,12 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         }
         switch (gcmType) {
             case 1:
-                // Reading the stored id consumes it. -1 means none was stored.
+                // Reading the stored id consumes it. -1 means none was stored: the feed closes and opens
+                // no profile.
                 int userId = GcmPreferences.consumeProfileId(this);
                 if (userId == -1) {
                     finish();
+                    break;
                 }
                 com.g.a.c_2.a("FEED Follow GCM " + userId, new Object[0]);
                 final Intent intent = new Intent(this, ProfileActivity.class);
@@ -179,6 +181,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
                 fromPush = true;
                 if (streamId == -1) {
                     finish();
+                    break;
                 }
 
                 QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(streamId));

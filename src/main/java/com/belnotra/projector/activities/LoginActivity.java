@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity{
 
     final void openFeed() {
         Intent feedIntent = new Intent(this, FeedActivity.class);
-        feedIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        feedIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // -1 means the launching intent carried no GCM_TYPE. Only a real value is forwarded to the
         // feed.
         int gcmType = getIntent().getIntExtra("GCM_TYPE", -1);
@@ -167,7 +167,8 @@ public class LoginActivity extends BaseActivity{
             QueryDispatcher.reset();
         }
         // The listener is registered before checkStoredAuth, so the reply to an auth query sent
-        // there can reach this screen.
+        // there can reach this screen. The previous resume's listener goes first.
+        QueryDispatcher.listeners.remove(authListener);
         authListener = new LoginEventListener(this);
         QueryDispatcher.listeners.add(authListener);
         tvTerms.setPaintFlags(tvTerms.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

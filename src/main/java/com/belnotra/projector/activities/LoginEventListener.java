@@ -15,13 +15,13 @@ class LoginEventListener implements ServerEventListener {
   }
 
   /**
-   * Sends the queries queued while the dispatcher was not ready. The list is not cleared here, so
-   * every reconnect resends them.
+   * Sends the queries queued while the dispatcher was not ready, once: the list is cleared after.
    */
   @Override public void onConnected() {
     for (String query : activity.pendingQueries) {
       QueryDispatcher.instance.send(query);
     }
+    activity.pendingQueries.clear();
   }
 
   /**

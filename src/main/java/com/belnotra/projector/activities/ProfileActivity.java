@@ -184,7 +184,9 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
         // -1 means no user id was passed. Passing the signed-in user's own id shows
         // ProfileFragment, not UserFragment.
         int userId = getIntent().getIntExtra(EXTRA_USER_ID, -1);
-        if (userId != -1 && userId != AuthPrefs.getUserId(this)) {
+        if (savedInstanceState != null) {
+            // Recreated, as on rotation: the restored back stack already holds the screens.
+        } else if (userId != -1 && userId != AuthPrefs.getUserId(this)) {
             openUserProfile(userId);
         }
         else {

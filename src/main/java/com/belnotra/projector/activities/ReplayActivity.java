@@ -371,7 +371,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
 
   /**
    * Rebuilds the engine when none exists or the capabilities differ. Otherwise the existing engine
-   * only has audio disabled.
+   * keeps playing with its audio on.
    */
   @Override
   public void a(com.google.android.a.a.a_2 audioCapabilities)
@@ -386,7 +386,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     }
     else if (mediaEngine != null)
     {
-      mediaEngine.setAudioEnabled(false);
+      mediaEngine.setAudioEnabled(true);
     }
   }
 

@@ -38,7 +38,8 @@ class ReplaySurfaceListener implements TextureView.SurfaceTextureListener {
         if (this.activity.mediaEngine != null) {
             this.activity.mediaEngine.release();
         }
-        return false;
+        // true: the view releases the texture, as nothing else here does.
+        return true;
     }
 
     @Override

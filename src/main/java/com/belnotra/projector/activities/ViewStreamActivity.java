@@ -181,6 +181,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
       releasePlayer();
     }
     player = new Player(this, mVideoView, streamUrl);
+    player.setLateCallback(ViewStreamLateListener.createViewStreamLateListener(this));
     if (deviceType == DEVICE_TYPE_IPHONE) {
       player.setScaleMode(0);
     } else {
@@ -243,8 +244,8 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   }
 
   /**
-   * Views must be bound before startPlayback uses mVideoView and pbLoader. setLateCallback must
-   * follow it because the player is created there.
+   * Views must be bound before startPlayback uses mVideoView and pbLoader. Each player it creates
+   * gets the late callback.
    */
   @Override
   protected void onCreate(Bundle savedInstanceState)
@@ -256,7 +257,6 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     initStreamListener();
     QueryDispatcher.listeners.add(streamListener);
     startPlayback();
-    player.setLateCallback(ViewStreamLateListener.createViewStreamLateListener(this));
   }
 
   @Override

@@ -90,9 +90,10 @@ public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolan
 	}
 	
 	/**
-	 * Clears before copying, so passing the list already held leaves it empty.
+	 * Copies the given users first, so passing the list already held keeps them.
 	 */
 	public void setUsers(List<User> users) {
+		users = new ArrayList<>(users);
 		this.users.clear();
 		this.users.addAll(users);
 		notifyDataSetChanged();

@@ -96,9 +96,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // Keeps the text up to the first letter after the first space, then a dot
     public String abbreviateName(String name) {
         // "Joe Smith": the space is at 3, so pos is 5 and the result is "Joe S.". With no space
-        // indexOf gives -1, so pos is 1 and "Madonna" becomes "M.". A trailing space, as in "Joe
-        // ", puts pos past the end and throws.
-        int pos = name.indexOf(" ")+2;
+        // indexOf gives -1, so pos is 1 and "Madonna" becomes "M.". pos stops at the end, so "Joe "
+        // becomes "Joe ." and an empty name ".".
+        int pos = Math.min(name.indexOf(" ")+2, name.length());
         StringBuilder sb = new StringBuilder(name.substring(0, pos));
         sb.append(".");
         return sb.toString();

@@ -123,11 +123,10 @@ public class FeedAdapter extends BaseAdapter {
                 tvStreamTime.setVisibility(View.VISIBLE);
             else
                 tvStreamTime.setVisibility(View.INVISIBLE);
-            // This overrides showStreamTime: tvStreamTime ends up visible only when status is 3,
-            // whatever showStreamTime says.
+            // tvStreamTime ends up visible only when status is 3 and showStreamTime asks for it.
             if (feed.getStatus() == 3) {
                 ivStatus.setVisibility(View.VISIBLE);
-                tvStreamTime.setVisibility(View.VISIBLE);
+                tvStreamTime.setVisibility(showStreamTime ? View.VISIBLE : View.INVISIBLE);
             } else {
                 ivStatus.setVisibility(View.INVISIBLE);
                 tvStreamTime.setVisibility(View.INVISIBLE);

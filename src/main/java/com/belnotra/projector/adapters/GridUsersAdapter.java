@@ -83,6 +83,10 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .transform(previewTransform)
                     .error(R.drawable.empty_stream_bg)
                     .into(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
+        } else {
+            // No last stream: the card drops the preview of the user it showed before.
+            Picasso.with(context).cancelRequest(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
+            ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setImageResource(R.drawable.empty_stream_bg);
         }
         ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setColorFilter(context.getResources().getColor(user.getColorFilter()));
         ((GridUsersAdapter$UserViewHolder) holder).tvPeers.setText(String.valueOf(user.getFollowersCnt()));
@@ -94,8 +98,8 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
         }
 
-        // A null status leaves the text unchanged. Small cards cut it at 15 chars and large cards
-        // at 45, then add "...".
+        // A null status shows no text. Small cards cut it at 15 chars and large cards at 45, then
+        // add "...".
         if(user.getVKStatus() != null) {
             if (getItemViewType(position) == VIEW_TYPE_SMALL) {
                 if (user.getVKStatus().length() > 15) {
@@ -107,6 +111,8 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else
                     ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
             }
+        } else {
+            ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText("");
         }
         // INVISIBLE rather than GONE, so the user's own card keeps the same layout as the others.
         if(currentUserId == user.getUserId()){

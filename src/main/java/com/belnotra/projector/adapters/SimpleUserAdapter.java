@@ -100,20 +100,20 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	/**
 	 * Unlike the constructor, this keeps the passed list itself, so the placeholder is appended to
-	 * the caller's list.
+	 * the caller's list. The old list only loses its placeholder, so passing it again keeps its users.
 	 */
 	public void setUsers(ArrayList<SimpleUser> users) {
-		this.users.clear();
+		removePeersPlaceholder();
 		this.users = users;
 		addPeersPlaceholder();
 		notifyDataSetChanged();
 	}
 
 	/**
-	 * Acts once; later calls do nothing because the flag is already set.
+	 * Acts once, when state is true; later calls do nothing because the flag is already set.
 	 */
 	public void enableVkPeers(boolean state) {
-		if (!vkPeersEnabled) {
+		if (state && !vkPeersEnabled) {
 			com.g.a.c_2.b("setHasVKPeers", new Object[0]);
 			vkPeersEnabled = true;
 			addPeersPlaceholder();
@@ -151,6 +151,8 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	public void clearUsers() {
 		users.clear();
+		// The placeholder stays last while VK peers are enabled.
+		addPeersPlaceholder();
 		notifyDataSetChanged();
 	}
 }

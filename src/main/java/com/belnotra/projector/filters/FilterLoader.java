@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import com.zenvatix.android.R;
 import com.zenvatix.mediaengine.Streamer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -42,11 +43,12 @@ public class FilterLoader {
             for (int i = 0; i < names.length(); i++) {
                 DataInputStream in = new DataInputStream(res.openRawResource(names.getResourceId(i, -1)));
                 byte[] buffer = new byte[64000];
-                int s = in.read(buffer);
-                // data holds exactly the bytes this read returned.
-                byte[] data = new byte[s];
-
-                System.arraycopy(buffer, 0, data, 0, data.length);
+                // data holds every byte of the resource, however many reads that takes.
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                for (int s; (s = in.read(buffer)) != -1; ) {
+                    bytes.write(buffer, 0, s);
+                }
+                byte[] data = bytes.toByteArray();
 
                 String filterTxt = Streamer.getFilter(data);
 

@@ -74,7 +74,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     private static final String ARG_HASH = "arg_hash";
     private static final String ARG_PREVIEW = "arg_preview";
     private static final String ARG_POLL = "arg_poll";
-    private static final String ARG_PREVIEW_EXTRA = "arg_preview";
+    private static final String ARG_PREVIEW_EXTRA = "arg_preview_extra";
 
     HeartLayout heartLayout;
 
@@ -456,8 +456,8 @@ public class ReplayFragment extends Fragment implements FragmentListener {
 
     /**
      * Moves chatIndex to the first message later than seek. An empty list leaves it unchanged.
-     * Example: with times {1000, 2000, 3000} and seek 2500, higher gives 3000, headSet has 2
-     * entries, and the message at 3000 is next.
+     * Example: with times {1000, 2000, 2000, 3000} and seek 2500, higher gives 3000, and the
+     * message at 3000, index 3, is next.
      */
     final void seekChat(long seek) {
         if (messages.size() == 0) {
@@ -469,7 +469,10 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         } else {
             Long next = messageTimes.higher(seek);
             if (next != null) {
-                chatIndex = messageTimes.headSet(next).size();
+                chatIndex = 0;
+                while (messages.get(chatIndex).getMessageTime() < next) {
+                    chatIndex++;
+                }
             }
         }
     }
@@ -486,7 +489,10 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         } else {
             Long next = eventTimes.higher(seek);
             if (next != null) {
-                timedEventIndex = eventTimes.headSet(next).size();
+                timedEventIndex = 0;
+                while (timedEvents.get(timedEventIndex).getTime() < next) {
+                    timedEventIndex++;
+                }
             }
         }
     }

@@ -18,8 +18,10 @@ class ShareResultCallback  extends com.vk.sdk.api.s {
     @Override
     public void a(com.vk.sdk.api.i error) {
         com.g.a.c_2.a("ERROR MESSAGE " + error, new Object[0]);
-        // Snackbar.make needs the fragment's view to still exist when this reply arrives.
-        Snackbar.make(fragment.getView(), "Оповещение не отправлено", Snackbar.LENGTH_SHORT).show();
+        // Snackbar.make needs the fragment's view, so a reply after the dialog closed shows nothing.
+        if (fragment.getView() != null) {
+            Snackbar.make(fragment.getView(), "Оповещение не отправлено", Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -27,6 +29,8 @@ class ShareResultCallback  extends com.vk.sdk.api.s {
         // The superclass handler runs first, then the success snackbar is shown.
         super.a(response);
         VKWallPostResult vkResult = (VKWallPostResult) response.d;
-        Snackbar.make(fragment.getView(), "Оповещение отправлено", Snackbar.LENGTH_SHORT).show();
+        if (fragment.getView() != null) {
+            Snackbar.make(fragment.getView(), "Оповещение отправлено", Snackbar.LENGTH_SHORT).show();
+        }
     }
 };

@@ -317,10 +317,10 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
     }
 
     void showMessage(String message) {
-        // The list update is posted to the UI thread, but the offset is bumped at once on the
-        // calling thread, before that task runs.
+        // The list update is posted to the UI thread, but the offset is bumped by the page size at
+        // once on the calling thread, before that task runs.
         getActivity().runOnUiThread(new LoadPeersListTask(this, message));
-        viewersOffset += 10;
+        viewersOffset += viewersLimit;
     }
 
     @Override
@@ -375,10 +375,10 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
 
     final void showLikedUsers(String likedCount) {
         // The adapter list is emptied before the UI-thread task runs, and likedOffset advances by
-        // 10 per page.
+        // the page size.
         userAdapter.users.clear();
         getActivity().runOnUiThread(new LoadLikedUsersListTask(this, likedCount));
-        likedOffset += 10;
+        likedOffset += likedLimit;
     }
 
     void setupScrollListener() {
@@ -438,7 +438,9 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onDetach() {
         super.onDetach();
-        // Drops the host reference so no chat callbacks reach a detached Activity.
+        // Drops the host reference and the server listener, so no chat callbacks or replies reach
+        // a detached fragment.
         listener = null;
+        QueryDispatcher.listeners.remove(streamEventListener);
     }
 }

@@ -22,10 +22,9 @@ class StreamsLoadTask
     fragment.streamsOffset = 10 + fragment.streamsOffset;
     ArrayList arraylist = ServerGetTopStreamsEvent.getFeedList(payload);
     Collections.sort(arraylist);
-    fragment.tvStreams.setText(fragment.formatStreams(arraylist.size()));
-    // This replaces the adapter's items instead of appending, so the list shows only this response
-    // in its sorted order.
-    fragment.streamsAdapter.streams = arraylist;
+    // Each page, sorted, is appended to the pages before it, and the count is of them all.
+    fragment.streamsAdapter.streams.addAll(arraylist);
+    fragment.tvStreams.setText(fragment.formatStreams(fragment.streamsAdapter.streams.size()));
     fragment.streamsAdapter.notifyDataSetChanged();
   }
 }

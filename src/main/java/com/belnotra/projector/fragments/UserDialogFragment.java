@@ -160,7 +160,8 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
                 dismiss();
                 break;
             case R.id.ivFollow:
-                switch(user.getIsFollowed()){
+                // Before the server's reply has set the user, a tap does nothing.
+                switch(user == null ? -1 : user.getIsFollowed()){
                     case 0:
                         QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(this.user.getUserId()));
                         this.tvFollow.setText(getResources().getString(R.string.unfollow_user_item));
@@ -176,7 +177,7 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
                 }
                 break;
             case R.id.ivBlock:
-                switch(user.getIsBlocked()){
+                switch(user == null ? -1 : user.getIsBlocked()){
                     case 0:
                         this.user.setIsBlocked(1);
                         QueryDispatcher.instance.send(ClientBlockUserEvent.getBlockQuery(this.user.getUserId()));
@@ -216,6 +217,7 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
         if (Integer.valueOf(getTag()) <= 0){
             c_2.b("DISMISS");
             dismiss();
+            return view;
         }
         c_2.b("LAST MESSAGE " + lastMessage);
         if (lastMessage != null){

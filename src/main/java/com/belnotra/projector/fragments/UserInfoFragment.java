@@ -142,8 +142,9 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
                 break;
             case R.id.tvFollow:
                 // The label and local flag flip at once, without waiting for the server. Repeated
-                // taps therefore alternate follow and unfollow requests.
-                switch (user.getIsFollowed()) {
+                // taps therefore alternate follow and unfollow requests. Before the profile reply
+                // has set the user, a tap does nothing.
+                switch (user == null ? -1 : user.getIsFollowed()) {
                     case 0:
                         QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
                         tvFollow.setText(getResources().getString(R.string.unfollow_user));
@@ -176,6 +177,7 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
         if (Integer.valueOf(getTag()) <= 0) {
             com.g.a.c_2.b("DISMISS", new Object[0]);
             dismiss();
+            return view;
         }
         // Asks for the user's first 100 streams (offset 0) and then the profile. Their replies
         // fill the dialog.

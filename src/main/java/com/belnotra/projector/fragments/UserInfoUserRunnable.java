@@ -13,7 +13,7 @@ class UserInfoUserRunnable implements Runnable {
 
     @Override
     public void run() {
-        // user2 is set before bindUser, so it keeps the parsed user even if binding throws.
+        // user is set before bindUser, so it keeps the parsed user even if binding throws.
         owner.fragment.user = ServerGetUserEvent.getOurUser(response);
         try {
             owner.fragment.bindUser(owner.fragment.user);

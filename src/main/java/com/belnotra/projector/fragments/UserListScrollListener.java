@@ -23,8 +23,11 @@ class UserListScrollListener implements AbsListView.OnScrollListener {
                          int totalItemCount) {
 
         try {
-            // request the next page when the end of the list comes into view
-            if (firstVisibleItem + visibleItemCount == totalItemCount - 1 && fragment.loading != true) {
+            // request the next page when the end of the list comes into view, while every page so
+            // far came full
+            if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+                    && totalItemCount >= (fragment.showingViewers ? fragment.viewersOffset : fragment.likedOffset)
+                    && fragment.loading != true) {
                 if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
                 {
                     fragment.loading = true;

@@ -91,6 +91,13 @@ public class UserStreamsFragment extends Fragment {
         }
     }
     @Override
+    public void onDetach() {
+        super.onDetach();
+        // Undoes the add in onAttach, so a detached fragment gets no more replies.
+        QueryDispatcher.listeners.remove(listener);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {

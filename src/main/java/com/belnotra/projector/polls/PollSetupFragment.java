@@ -244,7 +244,7 @@ public class PollSetupFragment extends DialogFragment {
 
     @OnClick(R.id.btnDeletePoll)
     public void onDeleteBtnClick() {
-        listener.deletePoll();
+        if (listener != null) listener.deletePoll();
         dismiss();
     }
 

@@ -2,8 +2,9 @@ package com.belnotra.projector.polls;
 
 /**
  * The vote count cnt is fixed at construction: new variants start at 0, and no setter changes it.
+ * Serializable, so a Poll's variant list can be written to a parcel.
  */
-public class PollVariant {
+public class PollVariant implements java.io.Serializable {
     private int variantId;
     private String title;
     private int cnt;

@@ -17,8 +17,8 @@ public class AuthPrefs {
     }
 
     /**
-     * Writes nothing when parseSignUpJson returns null. Otherwise the token, user id and
-     * first-launch flag are stored together in one apply.
+     * Writes nothing when parseSignUpJson returns null. Otherwise the token and user id are stored
+     * together in one apply, and the first-launch flag is set again where isFirstLaunch reads it.
      */
     public static void saveSignUpData(Context context, String json) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_API_DATA, Context.MODE_PRIVATE);
@@ -27,7 +27,7 @@ public class AuthPrefs {
         if (serverData != null) {
             editor.putString(KEY_SECURE_TOKEN, serverData.getSecureToken());
             editor.putString(KEY_USER_ID, serverData.getUserId());
-            editor.putBoolean(KEY_FIRST_LAUNCH, true);
+            context.getSharedPreferences(PREFS_INTRO, Context.MODE_PRIVATE).edit().putBoolean(KEY_FIRST_LAUNCH, true).apply();
             editor.apply();
         }
     }

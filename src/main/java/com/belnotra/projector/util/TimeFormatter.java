@@ -13,7 +13,7 @@ public class TimeFormatter {
         try {
             final long second = (duration / 1000) % 60;
             final long minute = (duration / (1000 * 60)) % 60;
-            final long hour = (duration / (1000 * 60 * 60)) % 24;
+            final long hour = duration / (1000 * 60 * 60);
             if (duration < 3600000) {
                 durationStr = String.format(Locale.getDefault(), "%02d:%02d", minute, second);
             } else {

@@ -189,6 +189,7 @@ public class VkShareController implements Parcelable {
      * fires.
      */
     public void start(int streamId, String ownerId, ShareCompleteListener callback) {
+        this.ownerId = ownerId;
         this.callback = callback;
         this.streamId = streamId;
         selected = new ArrayList<>();

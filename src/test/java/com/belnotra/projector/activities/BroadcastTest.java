@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.Surface;
 import android.view.View;
@@ -90,23 +92,51 @@ public class BroadcastTest extends AppTest {
         assertEquals("60", ((TextView) overlay.getView().findViewById(R.id.tvIntensityValue)).getText().toString());
     }
 
-    @Test
-    public void aPollSetUpOnThePreviewIsCreatedWithTheStream() {
+    /** The poll setup dialog, opened from the preview. */
+    private PollSetupFragment openPollSetup() {
         stream.findViewById(R.id.ivCreatePoll).performClick();
         settle(200);
-        PollSetupFragment setup = (PollSetupFragment) stream.getSupportFragmentManager().findFragmentByTag("");
+        return (PollSetupFragment) stream.getSupportFragmentManager().findFragmentByTag("");
+    }
+
+    /** The user types a question and two answers and saves. */
+    private void savePoll(PollSetupFragment setup) {
         View dialog = setup.getView();
-        assertEquals(View.GONE, dialog.findViewById(R.id.btnDeletePoll).getVisibility());
         ((EditText) dialog.findViewById(R.id.etPoll)).setText("Куда идём?");
         ((EditText) dialog.findViewById(R.id.etVariantOne)).setText("В парк");
         ((EditText) dialog.findViewById(R.id.etVariantTwo)).setText("В кино");
         dialog.findViewById(R.id.btnSavePoll).performClick();
         settle(200);
+    }
+
+    @Test
+    public void aPollSetUpOnThePreviewIsCreatedWithTheStream() {
+        PollSetupFragment setup = openPollSetup();
+        assertEquals(View.GONE, setup.getView().findViewById(R.id.btnDeletePoll).getVisibility());
+        savePoll(setup);
         OverlayFragment overlay = goLive("С опросом");
         await(() -> server.pollOf(1) != null);
         assertEquals("Куда идём?", server.pollOf(1));
         TextView question = (TextView) overlay.getView().findViewById(R.id.tvPollQuestion);
         await(() -> "Куда идём?".equals(question.getText().toString()));
+    }
+
+    @Test
+    public void aSavedPollReopensThroughTheScreensSavedStateAndARotatedSetupDeletes() {
+        savePoll(openPollSetup());
+        PollSetupFragment setup = openPollSetup();
+        assertEquals(View.VISIBLE, setup.getView().findViewById(R.id.btnDeletePoll).getVisibility());
+        // The system writes the screen's saved state, the dialog's poll with it, to a parcel.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(setup.getArguments());
+        parcel.recycle();
+        // Rotated, the screen brings the dialog back; Удалить closes it.
+        stream = controllerOf(stream).recreate().get();
+        settle(200);
+        PollSetupFragment restored = (PollSetupFragment) stream.getSupportFragmentManager().findFragmentByTag("");
+        restored.getView().findViewById(R.id.btnDeletePoll).performClick();
+        settle(200);
+        assertNull(stream.getSupportFragmentManager().findFragmentByTag(""));
     }
 
     @Test

@@ -71,6 +71,10 @@ public class EventsTest {
         assertEquals(14, live.getAllPeers());
         assertEquals("Kazan", live.getCity());
 
+        // With no live streams the server may leave their key out; the replays still come.
+        assertEquals(1, ServerGetTopStreamsEvent.getFeedList("{\"event\":\"getTopStreams\",\"body\":{\"result\":1,"
+                + "\"replayStreams\":[" + stream(2, 3) + "]}}").size());
+
         ArrayList<Feed> mixed = new ArrayList<>();
         mixed.add(feeds.get(2));
         mixed.add(feeds.get(0));
@@ -113,6 +117,15 @@ public class EventsTest {
         assertEquals(500, messages.get(0).getMessageTime());
         assertEquals(9, messages.get(1).getMessageType());
         assertEquals(1121, messages.get(2).getMessageTime());
+
+        // Likes closer than the threshold to the last like kept go; the rest stay.
+        ArrayList<ChatMessage> likes = new ArrayList<>();
+        for (long time : new long[]{500, 550, 700}) {
+            likes.add(new ChatMessage(9, time));
+        }
+        replay.removeLikes(100, likes);
+        assertEquals(2, likes.size());
+        assertEquals(700, likes.get(1).getMessageTime());
 
         ArrayList<RotationMessage> rotations = replay.getRotateMessages(10000);
         assertEquals(1, rotations.size());

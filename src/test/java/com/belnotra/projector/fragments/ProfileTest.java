@@ -3,6 +3,7 @@ package com.belnotra.projector.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -57,6 +58,16 @@ public class ProfileTest extends AppTest {
         profile.tvFollows.performClick();
         await(() -> profile.followsAdapter.getItemCount() == 1);
         assertEquals(ivan, profile.followsAdapter.users.get(0).getUserId());
+    }
+
+    @Test
+    public void aRotatedProfileKeepsOneScreenAndBackCloses() {
+        ProfileActivity activity = open(new Intent());
+        activity = controllerOf(activity).recreate().get();
+        settle(200);
+        assertEquals(1, activity.getFragmentManager().getBackStackEntryCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -8,13 +8,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.TextureView;
+import android.view.View;
 
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
 import com.belnotra.projector.activities.ReplayActivity;
 import com.belnotra.projector.events.client.ClientReplayStreamEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
+import com.belnotra.projector.network.socket.ServerEventListener;
 import com.zenvatix.android.R;
 
 import org.junit.Test;
@@ -101,6 +105,58 @@ public class ReplayTest extends AppTest {
     }
 
     @Test
+    public void seekingBetweenLinesOfOneMomentShowsEachOnce() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int anna = server.addUser(101, "Анна", "Соколова", null);
+        int stream = record(anna, 1500);
+        signIn(me);
+        open(stream);
+        await(() -> fragment.mediaController != null && fragment.mediaController.getDuration() > 0 && fragment.messages.size() > 0);
+        // The stream's log as the server keeps it: two lines said in the same millisecond, then a third.
+        String reply = "{\"event\":\"getReplayMessages\",\"body\":{\"result\":1,\"messages\":["
+                + line(anna, fragment.startTime + 200, "Один") + "," + line(anna, fragment.startTime + 200, "Два") + ","
+                + line(anna, fragment.startTime + 2000, "Три") + "],\"users\":{\"" + anna + "\":{\"userId\":" + anna
+                + ",\"firstName\":\"Анна\",\"lastName\":\"Соколова\"}}}}";
+        for (ServerEventListener listener : QueryDispatcher.listeners) {
+            if (listener instanceof ReplayMessageHandler) {
+                listener.onServerEvent(reply, 1, "getReplayMessages");
+            }
+        }
+        drag(0);
+        await(() -> hasMessage("Два"));
+        // Past both lines of that moment, short of the third.
+        drag(333);
+        await(() -> hasMessage("Три"));
+        assertEquals(1, chatLines(fragment.chatAdapter, "Два"));
+    }
+
+    @Test
+    public void aChatLinesSenderCanBeFollowedFromTheReplay() throws Exception {
+        int me = server.addUser(42, "Мария", "Иванова", null);
+        int anna = server.addUser(101, "Анна", "Соколова", null);
+        int stream = record(anna);
+        signIn(me);
+        open(stream);
+        await(() -> hasMessage("Первое"));
+        fragment.rvChat.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        fragment.rvChat.layout(0, 0, 720, 600);
+        View row = fragment.rvChat.getChildAt(fragment.rvChat.getChildCount() - 1);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        fragment.rvChat.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        fragment.rvChat.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        fragment.getFragmentManager().executePendingTransactions();
+        UserDialogFragment dialog = (UserDialogFragment) fragment.getFragmentManager().findFragmentByTag(String.valueOf(anna));
+        // A tap before the server's reply has come does nothing.
+        dialog.getView().findViewById(R.id.ivFollow).performClick();
+        await(() -> dialog.user != null);
+        assertFalse(server.follows(me, anna));
+        dialog.getView().findViewById(R.id.ivFollow).performClick();
+        await(() -> server.follows(me, anna));
+    }
+
+    @Test
     public void anotherUsersStreamCanBeReportedButNotDeleted() throws Exception {
         int me = server.addUser(42, "Мария", "Иванова", null);
         int stream = record(server.addUser(101, "Анна", "Соколова", null));
@@ -133,6 +189,10 @@ public class ReplayTest extends AppTest {
         slider.onStartTrackingTouch(fragment.sbSlider);
         slider.onProgressChanged(fragment.sbSlider, progress, true);
         slider.onStopTrackingTouch(fragment.sbSlider);
+    }
+
+    private static String line(int userId, long timestamp, String text) {
+        return "{\"msgType\":1,\"userId\":" + userId + ",\"timestamp\":" + timestamp + ",\"text\":\"" + text + "\"}";
     }
 
     private boolean hasMessage(String text) {

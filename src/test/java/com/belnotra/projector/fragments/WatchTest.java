@@ -16,6 +16,7 @@ import com.belnotra.projector.activities.ViewStreamActivity;
 import com.belnotra.projector.events.client.ClientJoinStreamEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.zenvatix.android.R;
+import com.zenvatix.mediaengine.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,12 +117,38 @@ public class WatchTest extends AppTest {
         overlay.rvPeers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         overlay.rvPeers.layout(0, 0, 720, 200);
         overlay.rvPeers.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivAvatar).performClick();
-        settle(200);
+        overlay.getFragmentManager().executePendingTransactions();
         UserInfoFragment card = (UserInfoFragment) overlay.getFragmentManager().findFragmentByTag(String.valueOf(ivan));
+        // A tap before the profile's reply has come does nothing.
+        card.tvFollow.performClick();
         await(() -> card.tvFullName.getText().length() > 0);
+        assertFalse(server.follows(me, ivan));
         assertEquals("Иван Петров", card.tvFullName.getText().toString());
         card.tvFollow.performClick();
         await(() -> server.follows(me, ivan));
+    }
+
+    @Test
+    public void aSenderWithNoLastNameShowsInTheChat() throws Exception {
+        SecondClient olga = new SecondClient(server, server.addUser(103, "Ольга", "", null));
+        olga.query("joinStream", "\"streamId\":" + streamId);
+        await(() -> olga.received("\"joinStream\""));
+        olga.query("sendTextMessage", "\"messageBody\":\"Добрый вечер\"");
+        await(() -> hasMessage("Добрый вечер"));
+        settle(200);
+        assertTrue(overlay.rvChat.getChildCount() > 0);
+    }
+
+    @Test
+    public void aStallAfterARecoveredStallRebuildsThePlayerAgain() {
+        // The media library tells the player its video is late; after the bad-connection screen's
+        // retry, a new player plays, and it hears the next stall too.
+        Player first = player();
+        first.pmeLateEvent();
+        await(() -> player() != first);
+        Player second = player();
+        second.pmeLateEvent();
+        await(() -> player() != second);
     }
 
     @Test
@@ -164,6 +191,17 @@ public class WatchTest extends AppTest {
         anna.query("stopStream", "\"streamId\":" + streamId);
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /** The screen's player, which the media library's callbacks reach. */
+    private Player player() {
+        try {
+            java.lang.reflect.Field field = ViewStreamActivity.class.getDeclaredField("player");
+            field.setAccessible(true);
+            return (Player) field.get(viewer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private boolean hasMessage(String text) {

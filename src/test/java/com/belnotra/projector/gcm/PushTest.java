@@ -102,6 +102,14 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void aFollowLaunchWithNoStoredProfileClosesTheFeedAndOpensNoProfile() {
+        start(LoginActivity.class, new Intent().putExtra("GCM_TYPE", 1));
+        FeedActivity feed = start(FeedActivity.class, nextStarted());
+        assertTrue(feed.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void theSettingSilencesFollowMessages() {
         SettingsPrefs.setSubsEnabled(app, false);
         deliver(followedBy());

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.vk.json.VkGroup;
 import com.vk.sdk.VKStandIn;
@@ -46,6 +48,19 @@ public class ShareTest extends AppTest {
         assertEquals(2, VKStandIn.videos.size());
         assertEquals(1, results.size());
         assertTrue(results.get(0));
+    }
+
+    @Test
+    public void aControllerRestoredFromItsParcelSharesWithTheOwnerGivenToStart() {
+        Parcel parcel = Parcel.obtain();
+        controller.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        VkShareController restored = VkShareController.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        restored.start(streamId, "42", results::add);
+        await(() -> results.size() == 1);
+        settle(300);
+        assertTrue(server.isShared(streamId));
     }
 
     @Test

@@ -32,9 +32,8 @@ public class ServerGetTopStreamsEvent {
     public ArrayList<Feed> getAllStreamsList() {
         body.streams = new ArrayList<Feed>();
         try {
-            // Live streams come before replays. If liveStreams is null, the exception is only
-            // printed and replays are skipped, leaving an empty list.
-            body.streams.addAll(body.liveStreams);
+            // Live streams come before replays. A missing liveStreams key adds no live streams.
+            if (body.liveStreams != null) body.streams.addAll(body.liveStreams);
             body.streams.addAll(body.replayStreams);
         } catch (Exception e) {
             e.printStackTrace();

@@ -130,15 +130,18 @@ public class ServerReplayMessagesEvent {
         return body.users;
     }
 
+    /**
+     * Removes each like that comes less than threshold ms after the last like kept.
+     */
     public void removeLikes(int threshold, ArrayList<ChatMessage> messages) {
-        long lastLikeTime = 0;
+        long lastLikeTime = -threshold;
 
         // Removes through the iterator so the list can shrink while it is walked.
         for (Iterator<ChatMessage> i = messages.iterator(); i.hasNext(); ) {
             ChatMessage message = i.next();
 
             if (message.getMessageType() == TYPE_LIKE) {
-                if (message.getMessageTime() - lastLikeTime > 100) {
+                if (message.getMessageTime() - lastLikeTime < threshold) {
                     i.remove();
                 } else {
                     lastLikeTime = message.getMessageTime();
