@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belnotra.projector.adapters.ChatAdapter;
@@ -143,6 +146,18 @@ public abstract class AppTest {
         overlay.findViewById(firstRowId).getLocationInWindow(row);
         int panelBottom = panel[1] + drag.getChildAt(0).getHeight();
         assertTrue(row[1] + " above " + panelBottom, row[1] >= panelBottom);
+    }
+
+    /** A finger's tap on the row at that position, as the device delivers it. */
+    protected static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        View card = list.getLayoutManager().findViewByPosition(position);
+        float x = card.getLeft() + card.getWidth() / 2f;
+        float y = card.getTop() + card.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** How many of the chat's shown lines say that text. */

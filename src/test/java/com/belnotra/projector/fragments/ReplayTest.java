@@ -8,10 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.TextureView;
-import android.view.View;
 
 import com.belnotra.projector.AppTest;
 import com.belnotra.projector.SecondClient;
@@ -138,14 +135,7 @@ public class ReplayTest extends AppTest {
         signIn(me);
         open(stream);
         await(() -> hasMessage("Первое"));
-        fragment.rvChat.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        fragment.rvChat.layout(0, 0, 720, 600);
-        View row = fragment.rvChat.getChildAt(fragment.rvChat.getChildCount() - 1);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        fragment.rvChat.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        fragment.rvChat.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(fragment.rvChat, fragment.chatAdapter.getItemCount() - 1);
         fragment.getFragmentManager().executePendingTransactions();
         UserDialogFragment dialog = (UserDialogFragment) fragment.getFragmentManager().findFragmentByTag(String.valueOf(anna));
         // A tap before the server's reply has come does nothing.
