@@ -3,6 +3,8 @@ package com.belnotra.projector;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.ApiPrefs;
 
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
 import ru.mail.android.mytracker.MRMyTracker;
 
 public class Application extends android.app.Application {
@@ -33,7 +35,7 @@ public class Application extends android.app.Application {
                 QueryDispatcher.apply();
             }
         } else {
-            com.g.a.c_2.a().a(com.g.a.b_2.NONE);
+            Logger.init().logLevel(LogLevel.NONE);
         }
     }
 

@@ -40,6 +40,7 @@ import com.canelmas.let.DeniedPermission;
 import com.canelmas.let.Let;
 import com.canelmas.let.RuntimePermissionListener;
 import com.canelmas.let.RuntimePermissionRequest;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 import java.util.List;
@@ -167,7 +168,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
                     finish();
                     break;
                 }
-                com.g.a.c_2.a("FEED Follow GCM " + userId, new Object[0]);
+                Logger.d("FEED Follow GCM " + userId);
                 final Intent intent = new Intent(this, ProfileActivity.class);
                 intent.putExtra("arg_user_id", userId);
                 startActivity(intent);
@@ -177,7 +178,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
             case 2:
                 Analytics.trackJoinStream("push");
                 int streamId = GcmPreferences.consumeStreamId(this);
-                com.g.a.c_2.b("FEED STREAM GCM " + streamId, new Object[0]);
+                Logger.e("FEED STREAM GCM " + streamId);
                 fromPush = true;
                 if (streamId == -1) {
                     finish();

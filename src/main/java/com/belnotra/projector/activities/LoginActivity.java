@@ -18,6 +18,7 @@ import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.NetworkUtils;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 import com.vk.sdk.VKScope;
 import com.vk.sdk.VKSdk;
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseActivity{
         // feed.
         int gcmType = getIntent().getIntExtra("GCM_TYPE", -1);
         if (gcmType != -1) {
-            com.g.a.c_2.b("LOGIN GCM TYPE " + gcmType, new Object[0]);
+            Logger.e("LOGIN GCM TYPE " + gcmType);
             feedIntent.putExtra("GCM_TYPE", gcmType);
         }
         startActivity(feedIntent);

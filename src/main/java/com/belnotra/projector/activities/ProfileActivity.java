@@ -22,6 +22,7 @@ import com.belnotra.projector.gcm.ProjectorGCMListenerService;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 /**
@@ -144,7 +145,7 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
 
     @Override
     public void openUserProfile(int id){
-        com.g.a.c_2.b("OPEN USER " + id, new Object[0]);
+        Logger.e("OPEN USER " + id);
         getFragmentManager().beginTransaction()
                 .replace(R.id.container, UserFragment.newInstance(id))
                 .addToBackStack(null)
@@ -153,7 +154,7 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
 
     @Override
     public void onBackPressed(){
-        com.g.a.c_2.b("frags count: " + getFragmentManager().getBackStackEntryCount(), new Object[0]);
+        Logger.e("frags count: " + getFragmentManager().getBackStackEntryCount());
         // The first screen is also on the back stack. A count of 1 therefore means the root
         // screen, and popping it would leave the container empty. So only a count of 2 or more
         // pops; otherwise the activity closes.
@@ -161,7 +162,7 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
             getFragmentManager().popBackStack();
         }
         else {
-            com.g.a.c_2.b("SUPERBACK", new Object[0]);
+            Logger.e("SUPERBACK");
             super.onBackPressed();
             finish();
         }
@@ -211,7 +212,7 @@ public class ProfileActivity extends BaseActivity implements ProfileDataListener
 
     @Override
     protected void onNewIntent(Intent intent){
-        com.g.a.c_2.b("ON NEW INTENT", new Object[0]);
+        Logger.e("ON NEW INTENT");
         // -1 means the new intent has no id. Otherwise that user is pushed on top of the current
         // screen.
         if (intent.getIntExtra(EXTRA_USER_ID, -1) != -1){

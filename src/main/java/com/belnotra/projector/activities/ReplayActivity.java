@@ -32,6 +32,7 @@ import com.belnotra.projector.player.events.PositionReporter;
 import com.belnotra.projector.player.events.RenderEventListener;
 import com.belnotra.projector.player.events.UriMediaSource;
 import com.belnotra.projector.player.events.UrlMediaSource;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 import java.net.CookieHandler;
@@ -189,11 +190,11 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     textureView.setTranslationX(0);
     textureView.setTranslationY(0);
     textureView.setTransform(matrix);
-    com.g.a.c_2.a("W:" + width + ", H:" + height, new Object[0]);
+    Logger.d("W:" + width + ", H:" + height);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
     params.gravity = Gravity.CENTER;
     textureView.setLayoutParams(params);
-    com.g.a.c_2.b("setAndroidPortraitWhenInLandscape! viewWidth: " + width + " viewHeight: " + height + "\n pivotPointX: " + pivotPointX + " pivotPointY: " + pivotPointY + "\nsetTranslationX: " + 0 + " setTranslationY: " + 0 + "\n" + "paramsW: " + width + " paramsH: " + height, new Object[0]);
+    Logger.e("setAndroidPortraitWhenInLandscape! viewWidth: " + width + " viewHeight: " + height + "\n pivotPointX: " + pivotPointX + " pivotPointY: " + pivotPointY + "\nsetTranslationX: " + 0 + " setTranslationY: " + 0 + "\n" + "paramsW: " + width + " paramsH: " + height);
   }
 
   /**
@@ -220,7 +221,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    */
   final void applyIphoneLayout(int width, int height, int orientation)
   {
-    com.g.a.c_2.b("setIphonePortraitWhenInLandscape", new Object[0]);
+    Logger.e("setIphonePortraitWhenInLandscape");
     int pivotPointX = height / 2;
     int pivotPointY = width / 2;
     Matrix matrix = new Matrix();
@@ -360,7 +361,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   @Override
   public void onVideoSizeChanged(int width, int height, float pixelWidthHeightRatio)
   {
-    com.g.a.c_2.a("VIDEO SIZE CHANGED: W:" + width + " H:" + height, new Object[0]);
+    Logger.d("VIDEO SIZE CHANGED: W:" + width + " H:" + height);
     if (width > height) {
       DisplayMetrics metrics = new DisplayMetrics();
       getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -376,7 +377,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   @Override
   public void a(com.google.android.a.a.a_2 audioCapabilities)
   {
-    com.g.a.c_2.a("onAudioCapabilitiesChanged", new Object[0]);
+    Logger.d("onAudioCapabilitiesChanged");
     boolean audioCapabilitiesChanged = !audioCapabilities.equals(this.audioCapabilities);
     if ((mediaEngine == null) || (audioCapabilitiesChanged))
     {
@@ -409,7 +410,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   @Override
   public void onStateChanged(boolean isActive)
   {
-    com.g.a.c_2.a("Replay chat " + isActive, new Object[0]);
+    Logger.d("Replay chat " + isActive);
   }
 
   @Override

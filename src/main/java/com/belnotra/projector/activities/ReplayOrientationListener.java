@@ -3,6 +3,7 @@ package com.belnotra.projector.activities;
 import android.util.DisplayMetrics;
 
 import com.belnotra.projector.fragments.ReplayStateListener;
+import com.orhanobut.logger.Logger;
 
 /**
  * Records the new orientation state, then refits the video for the current screen orientation and
@@ -17,7 +18,7 @@ class ReplayOrientationListener implements ReplayStateListener {
 
     @Override
     public void onRotate(boolean needReverse, int position) {
-        com.g.a.c_2.a("ROTATE!!!! " + needReverse + " pos:" + position, new Object[0]);
+        Logger.d("ROTATE!!!! " + needReverse + " pos:" + position);
         // Both values are stored first, so the layout runnables later reuse the same flag and
         // position.
         this.activity.chatEnabled = needReverse;

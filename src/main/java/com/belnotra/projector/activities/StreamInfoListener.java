@@ -9,6 +9,7 @@ import com.belnotra.projector.events.client.ClientReplayStreamEvent;
 import com.belnotra.projector.events.server.ServerGetStreamInfoEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
+import com.orhanobut.logger.Logger;
 
 class StreamInfoListener implements ServerEventListener {
     final FeedActivity activity;
@@ -20,7 +21,7 @@ class StreamInfoListener implements ServerEventListener {
      */
     static void handleStreamInfo(String body) {
         if (FeedActivity.fromPush) {
-            com.g.a.c_2.b("GET INFO GCM " + ServerGetStreamInfoEvent.getEvent(body).getStatus(), new Object[0]);
+            Logger.e("GET INFO GCM " + ServerGetStreamInfoEvent.getEvent(body).getStatus());
             FeedActivity.fromPush = false;
             switch (ServerGetStreamInfoEvent.getEvent(body).getStatus()) {
                 case 1:

@@ -2,6 +2,7 @@ package com.belnotra.projector.adapters;
 
 import android.support.v7.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.orhanobut.logger.Logger;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Picasso;
 import android.content.Context;
@@ -114,7 +115,7 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	public void enableVkPeers(boolean state) {
 		if (state && !vkPeersEnabled) {
-			com.g.a.c_2.b("setHasVKPeers", new Object[0]);
+			Logger.e("setHasVKPeers");
 			vkPeersEnabled = true;
 			addPeersPlaceholder();
 		}

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import com.orhanobut.logger.Logger;
 import org.json.JSONObject;
 
 class VkStatusResponseHandler extends com.vk.sdk.api.s {
@@ -55,7 +56,7 @@ class VkStatusResponseHandler extends com.vk.sdk.api.s {
 
     @Override
     public void a(com.vk.sdk.api.i error) {
-        com.g.a.c_2.a("VKSResponse " + error.toString(), new Object[0]);
+        Logger.d("VKSResponse " + error.toString());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 import com.zenvatix.mediaengine.Streamer;
 
@@ -94,11 +95,11 @@ public class FilterLoader {
      * filter, so filters must not be empty then. An unmatched name changes nothing.
      */
     public static void applyFilterSelection(String filterName, int intensity, ArrayList<Filter> filters, ArrayList<Filter> themes) {
-        com.g.a.c_2.b("NAME " + filterName, new Object[0]);
+        Logger.e("NAME " + filterName);
         if (filterName != null) {
             for (Filter filter : filters) {
                 if (filter.getCode().equalsIgnoreCase(filterName)) {
-                    com.g.a.c_2.b("NAME equuals " + filter.getCode(), new Object[0]);
+                    Logger.e("NAME equuals " + filter.getCode());
                     filter.setSelected(true);
                     filter.setIntensity(intensity);
                     return;

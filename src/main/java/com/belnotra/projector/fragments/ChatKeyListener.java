@@ -9,7 +9,7 @@ import com.belnotra.projector.models.ChatMessage;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.VkPrefs;
-import com.g.a.c_2;
+import com.orhanobut.logger.Logger;
 
 class ChatKeyListener implements View.OnKeyListener {
     final OverlayWatchFragment fragment;
@@ -22,7 +22,7 @@ class ChatKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only key-down is handled; key-up and other actions return false.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            c_2.b("KEYCODE " + keyCode);
+            Logger.e("KEYCODE " + keyCode);
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
                     // Enter is consumed even when the field is empty; in that case nothing is

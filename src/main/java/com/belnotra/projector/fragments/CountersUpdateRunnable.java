@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnotra.projector.events.server.ServerUpdateCountersEvent;
 import com.belnotra.projector.util.CompactNumberFormatter;
-import com.g.a.c_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Applies one counters payload string to the overlay's like, peer and total views.
@@ -40,7 +40,7 @@ class CountersUpdateRunnable implements Runnable {
         if (event.getVkPeersCnt() > 0) {
             fragment.peersAdapter.setVkPeersCount(event.getVkPeersCnt());
             if (!fragment.peersAdapter.hasVkPeers()) {
-                c_2.b("!peersAdapter.hasVkPeers()");
+                Logger.e("!peersAdapter.hasVkPeers()");
                 fragment.peersAdapter.enableVkPeers(true);
             }
         }

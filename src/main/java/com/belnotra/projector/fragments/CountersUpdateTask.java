@@ -2,6 +2,7 @@ package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.server.ServerUpdateCountersEvent;
 import com.belnotra.projector.util.CompactNumberFormatter;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 class CountersUpdateTask
@@ -43,7 +44,7 @@ class CountersUpdateTask
         fragment.peersAdapter.setVkPeersCount(serverupdatecountersevent.getVkPeersCnt());
         if(!fragment.peersAdapter.hasVkPeers())
         {
-          com.g.a.c_2.b("!peersAdapter.hasVKPeers()", new Object[0]);
+          Logger.e("!peersAdapter.hasVKPeers()");
           fragment.peersAdapter.enableVkPeers(true);
         }
       }

@@ -1,6 +1,7 @@
 package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.server.ServerFollowUserEvent;
+import com.orhanobut.logger.Logger;
 
 /**
  * Applies a confirmed follow to the user list and the header button.
@@ -16,20 +17,20 @@ class FollowUserTask implements Runnable {
     @Override
     public void run() {
         int userId = ServerFollowUserEvent.getOurUser(message);
-        com.g.a.c_2.a("btnCompactStyle: " + handler.fragment.loadFirstPage, new Object[0]);
+        Logger.d("btnCompactStyle: " + handler.fragment.loadFirstPage);
         // With loadFirstPage set, the header button changes only when the followed user is the
         // selected user. Otherwise it always changes.
         if (handler.fragment.loadFirstPage) {
             handler.fragment.updateFollowState(userId, true);
             if (userId == handler.fragment.selectedUser.getUserId()) {
-                com.g.a.c_2.a("IFFF userId:" + userId + " streamUserId:" + userId, new Object[0]);
+                Logger.d("IFFF userId:" + userId + " streamUserId:" + userId);
                 handler.fragment.updateFollowButton(0);
             }
             // The adapter is notified after the state change so rows redraw with the new follow
             // flag.
             handler.fragment.userAdapter.notifyDataSetChanged();
         } else {
-            com.g.a.c_2.a("2IFFF userId:" + userId + " streamUserId:" + userId, new Object[0]);
+            Logger.d("2IFFF userId:" + userId + " streamUserId:" + userId);
             handler.fragment.updateFollowButton(0);
             handler.fragment.updateFollowState(userId, true);
             handler.fragment.userAdapter.notifyDataSetChanged();

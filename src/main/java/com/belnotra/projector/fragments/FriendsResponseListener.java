@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.orhanobut.logger.Logger;
 import org.json.JSONObject;
 
 /**
@@ -61,6 +62,6 @@ class FriendsResponseListener extends com.vk.sdk.api.s {
 
     @Override
     public void a(com.vk.sdk.api.i error) {
-        com.g.a.c_2.a("VKResponse " + error.toString(), new Object[0]);
+        Logger.d("VKResponse " + error.toString());
     }
 }

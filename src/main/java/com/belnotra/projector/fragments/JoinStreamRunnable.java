@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.belnotra.projector.activities.ViewStreamActivity;
 import com.belnotra.projector.events.server.ServerJoinStreamEvent;
+import com.orhanobut.logger.Logger;
 
 class JoinStreamRunnable implements Runnable {
     final UserStreamsResponseListener owner;
@@ -19,7 +20,7 @@ class JoinStreamRunnable implements Runnable {
         // Opens ViewStreamActivity with the URL from the join response, passed in the "streamURL"
         // extra.
         ServerJoinStreamEvent joinStreamEvent = ServerJoinStreamEvent.getEvent(response);
-        com.g.a.c_2.a("joinStreamEvent.getUrl() MESSAGE " + joinStreamEvent.getUrl(), new Object[0]);
+        Logger.d("joinStreamEvent.getUrl() MESSAGE " + joinStreamEvent.getUrl());
         Intent intent = new Intent(owner.fragment.getActivity(), ViewStreamActivity.class);
         intent.putExtra("streamURL", joinStreamEvent.getUrl());
         owner.fragment.startActivity(intent);

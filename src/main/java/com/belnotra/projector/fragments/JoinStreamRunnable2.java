@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.belnotra.projector.activities.ViewStreamActivity;
 import com.belnotra.projector.events.server.ServerJoinStreamEvent;
+import com.orhanobut.logger.Logger;
 
 /**
  * Opens the live viewer from a joinStream reply on the UI thread.
@@ -24,7 +25,7 @@ class JoinStreamRunnable2 implements Runnable {
         // It only acts on the friends feed, even though the handler posts it for every feed.
         if(this.owner.feedFragment.friends) {
             join = ServerJoinStreamEvent.getEvent(this.payload);
-            com.g.a.c_2.b("joinStreamEvent.getUrl() MESSAGE " + join.getUrl(), new Object[0]);
+            Logger.e("joinStreamEvent.getUrl() MESSAGE " + join.getUrl());
             Intent intent = new Intent(this.owner.feedFragment.getContext(), ViewStreamActivity.class);
             intent.putExtra("streamURL", join.getUrl());
             // This is the device type recorded by the last successful getStreamInfo.

@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Passes a raw getStreamLikedUsers reply to the fragment on the UI thread.
  */
@@ -13,7 +15,7 @@ class LoadStreamLikedUsersTask implements Runnable {
     }
     @Override
     public void run() {
-        com.g.a.c_2.a("getStreamLikedUsers MESSAGE " + message, new Object[0]);
+        Logger.d("getStreamLikedUsers MESSAGE " + message);
         handler.fragment.showLikedUsers(message);
     }
 }

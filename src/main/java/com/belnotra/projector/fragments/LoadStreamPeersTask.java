@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Passes a raw getStreamPeers reply to the fragment on the UI thread.
  */
@@ -14,7 +16,7 @@ class LoadStreamPeersTask implements Runnable {
 
     @Override
     public void run() {
-        com.g.a.c_2.a("getStreamPeers MESSAGE " + message, new Object[0]);
+        Logger.d("getStreamPeers MESSAGE " + message);
         handler.fragment.showMessage(message);
     }
 }

@@ -3,6 +3,7 @@ package com.belnotra.projector.fragments;
 import android.widget.Toast;
 
 import com.belnotra.projector.util.NetworkUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * Load-more callback for the followers list. It requests another page only when a network is
@@ -19,7 +20,7 @@ class MoreFollowersListener
 
   @Override
   public void onMoreAsked(int i, int j, int k) {
-    com.g.a.c_2.b("MORE FOLLOWERS", new Object[0]);
+    Logger.e("MORE FOLLOWERS");
 
     if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
       fragment.requestFollowers(fragment.initialTab);

@@ -3,6 +3,7 @@ package com.belnotra.projector.fragments;
 import android.widget.Toast;
 
 import com.belnotra.projector.util.NetworkUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * Load-more callback for follows. The three callback arguments are ignored and fragment.initialTab
@@ -19,7 +20,7 @@ class MoreFollowsListener
 
   @Override
   public void onMoreAsked(int i, int j, int k) {
-    com.g.a.c_2.b("MORE FOLLOWS " + fragment.initialTab, new Object[0]);
+    Logger.e("MORE FOLLOWS " + fragment.initialTab);
 
     if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
       fragment.requestFollows(fragment.initialTab);

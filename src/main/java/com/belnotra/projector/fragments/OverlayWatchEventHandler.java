@@ -1,5 +1,6 @@
 package com.belnotra.projector.fragments;
 
+import com.orhanobut.logger.Logger;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Picasso;
 import android.view.View;
@@ -124,7 +125,7 @@ class OverlayWatchEventHandler implements ServerEventListener {
         try {
             ServerChatEnabledEvent event = ServerChatEnabledEvent.getEvent(message);
             fragment.chatEnabled = event.isChatEnabled();
-            com.g.a.c_2.a("ServerChatEnabledEvent " + fragment.chatEnabled);
+            Logger.d("ServerChatEnabledEvent " + fragment.chatEnabled);
             fragment.setChatActive(fragment.chatEnabled);
         } catch (Exception e) {
             e.printStackTrace();
@@ -234,11 +235,11 @@ class OverlayWatchEventHandler implements ServerEventListener {
                             fragment.updateVkCounters(message);
                             break;
                         case 1:
-                            com.g.a.c_2.a("sendLike MESSAGE " + message);
+                            Logger.d("sendLike MESSAGE " + message);
                             fragment.throttleCounterUpdate();
                             break;
                         case 2:
-                            com.g.a.c_2.b("joinStreamConfirmed");
+                            Logger.e("joinStreamConfirmed");
                             break;
                         case 3:
                             fragment.getActivity().runOnUiThread(() -> onStreamPeers(message));

@@ -52,6 +52,7 @@ import com.belnotra.projector.util.RecyclerItemClickListener;
 import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.projector.vk.VKShareDialog;
 import com.belnotra.projector.vk.VkShareController;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 import com.skyfishjy.library.RippleBackground;
 
@@ -336,7 +337,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
     }
 
     void updateVkCounters(final String payload) {
-        com.g.a.c_2.b("UPDATE VK COUNTERS");
+        Logger.e("UPDATE VK COUNTERS");
         ServerUpdateCountersEvent newCounters = ServerUpdateCountersEvent.getNewCounters(payload);
         updatePeersAndLikes(newCounters.getPeersCnt(), newCounters.getVkPeersCnt(), newCounters.getLikesCnt());
     }
@@ -597,7 +598,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
 
     @Override
     public void onStateChanged(boolean active) {
-        com.g.a.c_2.a("Overlay chat " + active);
+        Logger.d("Overlay chat " + active);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.events.server.ServerReplayMessagesEvent;
 import com.belnotra.projector.network.socket.ServerEventListener;
+import com.orhanobut.logger.Logger;
 
 /**
  * Routes server replies for the replay screen by query type. Unknown types are ignored.
@@ -19,7 +20,7 @@ class ReplayMessageHandler implements ServerEventListener {
 
     @Override
     public void onServerEvent(final String message, int cmdIdx, final String querytype) {
-        com.g.a.c_2.a("REPLAY MESSAGE " + message, new Object[0]);
+        Logger.d("REPLAY MESSAGE " + message);
         try {
             // A null querytype throws here and is caught below.
             switch (querytype) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.belnotra.projector.activities.ReplayActivity;
 import com.belnotra.projector.events.server.ServerReplayStreamEvent;
+import com.orhanobut.logger.Logger;
 
 class ReplayStreamRunnable implements Runnable {
     final UserStreamsResponseListener owner;
@@ -17,7 +18,7 @@ class ReplayStreamRunnable implements Runnable {
     @Override
     public void run() {
         // Starts ReplayActivity. The response is parsed once for the id and again for the URL.
-        com.g.a.c_2.a("replayStream " + response, new Object[0]);
+        Logger.d("replayStream " + response);
         Intent streamIntent = new Intent(owner.fragment.getActivity(), ReplayActivity.class);
         streamIntent.putExtra("content_id", ServerReplayStreamEvent.getEvent(response).getStreamId());
         streamIntent.putExtra("content_uri", ServerReplayStreamEvent.getEvent(response).getUrl());

@@ -2,6 +2,7 @@ package com.belnotra.projector.fragments;
 
 import android.support.design.widget.Snackbar;
 
+import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.model.VKWallPostResult;
 
 /**
@@ -17,7 +18,7 @@ class ShareResultCallback  extends com.vk.sdk.api.s {
 
     @Override
     public void a(com.vk.sdk.api.i error) {
-        com.g.a.c_2.a("ERROR MESSAGE " + error, new Object[0]);
+        Logger.d("ERROR MESSAGE " + error);
         // Snackbar.make needs the fragment's view, so a reply after the dialog closed shows nothing.
         if (fragment.getView() != null) {
             Snackbar.make(fragment.getView(), "Оповещение не отправлено", Snackbar.LENGTH_SHORT).show();

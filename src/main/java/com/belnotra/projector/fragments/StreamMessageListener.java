@@ -8,6 +8,7 @@ import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.VkPrefs;
 
+import com.orhanobut.logger.Logger;
 import org.json.JSONObject;
 
 /**
@@ -69,7 +70,7 @@ class StreamMessageListener implements ServerEventListener {
                     // dropped.
                     int type = RESPONSE.getJSONObject("body").getInt("messageType");
 
-                    com.g.a.c_2.a("OVERLAY type " + type, new Object[0]);
+                    Logger.d("OVERLAY type " + type);
                     // 1: chat message, 2: user joined, 11: poll changed
                     switch (type) {
                         case 1:

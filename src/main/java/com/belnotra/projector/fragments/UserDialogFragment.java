@@ -1,5 +1,6 @@
 package com.belnotra.projector.fragments;
 
+import com.orhanobut.logger.Logger;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Picasso;
 import android.app.Activity;
@@ -24,7 +25,6 @@ import com.belnotra.projector.models.User;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
-import com.g.a.c_2;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
 
@@ -215,11 +215,11 @@ public class UserDialogFragment extends DialogFragment implements View.OnClickLi
         ButterKnife.bind(this, view);
         // The fragment tag carries the id of the user to show
         if (Integer.valueOf(getTag()) <= 0){
-            c_2.b("DISMISS");
+            Logger.e("DISMISS");
             dismiss();
             return view;
         }
-        c_2.b("LAST MESSAGE " + lastMessage);
+        Logger.e("LAST MESSAGE " + lastMessage);
         if (lastMessage != null){
             // Messages over 20 characters show their first 20 plus "...": a 25-character message
             // shows as 23 characters.

@@ -1,6 +1,7 @@
 package com.belnotra.projector.fragments;
 
 import com.belnotra.projector.models.ChatMessage;
+import com.orhanobut.logger.Logger;
 
 class UserDialogRunnable implements Runnable {
     final OverlayChatListener listener;
@@ -17,7 +18,7 @@ class UserDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.g.a.c_2.b("OV MESSAGE " + message.getMessage(), new Object[0]);
+        Logger.e("OV MESSAGE " + message.getMessage());
         // The sender's user id is the fragment tag, so each user's dialog gets its own tag.
         UserDialogFragment.newInstance(message.getMessage()).show(listener.fragment.getFragmentManager(), String.valueOf(message.getUserId()));
     }

@@ -1,6 +1,7 @@
 package com.belnotra.projector.fragments;
 
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.orhanobut.logger.Logger;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Picasso;
 import android.app.Activity;
@@ -175,7 +176,7 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
         ButterKnife.bind(this, view);
         // The fragment tag carries the id of the user to show
         if (Integer.valueOf(getTag()) <= 0) {
-            com.g.a.c_2.b("DISMISS", new Object[0]);
+            Logger.e("DISMISS");
             dismiss();
             return view;
         }

@@ -7,6 +7,7 @@ import com.belnotra.projector.events.client.ClientGetStreamLikedUsersEvent;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.NetworkUtils;
+import com.orhanobut.logger.Logger;
 
 /**
  * Requests the next page of viewers or liked users as the list nears its end.
@@ -31,7 +32,7 @@ class UserListScrollListener implements AbsListView.OnScrollListener {
                 if (NetworkUtils.isNetworkAvailable(fragment.getActivity()))
                 {
                     fragment.loading = true;
-                    com.g.a.c_2.a("LOADING", new Object[0]);
+                    Logger.d("LOADING");
                     // showingViewers picks which list and which limit/offset pair is requested.
                     if (fragment.showingViewers) {
                         QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, fragment.viewersLimit, fragment.viewersOffset));

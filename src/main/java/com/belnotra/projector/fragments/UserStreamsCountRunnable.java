@@ -4,6 +4,7 @@ import com.belnotra.projector.events.server.ServerGetTopStreamsEvent;
 import com.belnotra.projector.models.Feed;
 
 import java.util.ArrayList;
+import com.orhanobut.logger.Logger;
 
 class UserStreamsCountRunnable implements Runnable {
     final UserInfoFragment fragment;
@@ -19,7 +20,7 @@ class UserStreamsCountRunnable implements Runnable {
      */
     @Override
     public void run() {
-        com.g.a.c_2.b("USER STREAMS", new Object[0]);
+        Logger.e("USER STREAMS");
         ArrayList<Feed> list = ServerGetTopStreamsEvent.getFeedList(response);
         // The label is built from the number of parsed feeds. An empty list gives
         // getStreamsLabel(0).

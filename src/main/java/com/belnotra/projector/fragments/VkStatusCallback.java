@@ -1,5 +1,6 @@
 package com.belnotra.projector.fragments;
 
+import com.orhanobut.logger.Logger;
 import org.json.JSONObject;
 
 /**
@@ -16,7 +17,7 @@ class VkStatusCallback
 
     @Override
     public void a(com.vk.sdk.api.i vkRequest) {
-        com.g.a.c_2.a("VKResponse " + vkRequest.toString(), new Object[0]);
+        Logger.d("VKResponse " + vkRequest.toString());
     }
 
     @Override

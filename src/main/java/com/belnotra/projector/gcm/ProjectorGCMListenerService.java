@@ -15,6 +15,7 @@ import com.belnotra.projector.activities.LoginActivity;
 import com.belnotra.projector.activities.ProfileActivity;
 import com.belnotra.projector.util.SettingsPrefs;
 import com.google.android.gms.gcm.GcmListenerService;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 import org.json.JSONException;
@@ -89,7 +90,7 @@ public class ProjectorGCMListenerService extends GcmListenerService {
         // The payload is a JSON string in "message". A missing field raises JSONException, and the
         // whole message is dropped.
         String message = data.getString("message");
-        com.g.a.c_2.b("GCM " + message, new Object[0]);
+        Logger.e("GCM " + message);
 
         try {
             json = new JSONObject(message);

@@ -2,6 +2,7 @@ package com.belnotra.projector.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import com.orhanobut.logger.Logger;
 
 public class BitmapUtils {
 
@@ -12,7 +13,7 @@ public class BitmapUtils {
     public static Bitmap rotateBitmap(Bitmap source, float angle) {
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
-        com.g.a.c_2.b("W:" + source.getWidth() + " H:" + source.getHeight(), new Object[0]);
+        Logger.e("W:" + source.getWidth() + " H:" + source.getHeight());
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 }

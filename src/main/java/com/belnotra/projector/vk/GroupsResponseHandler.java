@@ -1,5 +1,6 @@
 package com.belnotra.projector.vk;
 
+import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.s;
 import com.vk.sdk.api.t;
 
@@ -23,7 +24,7 @@ class GroupsResponseHandler extends s {
             JSONObject jsonObject = new JSONObject(response.b.toString());
             // The response is read as a string and parsed again by parseGroups.
             String groups = (String) jsonObject.getString("response");
-            com.g.a.c_2.b("GROUPS " + groups);
+            Logger.e("GROUPS " + groups);
             controller.groups.addAll(controller.parseGroups(groups));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1,6 +1,7 @@
 package com.belnotra.projector.vk;
 
 import com.belnotra.projector.vk.json.VkGroup;
+import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.s;
 import com.vk.sdk.api.t;
 
@@ -24,7 +25,7 @@ class UploadResponseHandler extends s {
         // remove deletes this group from the selected list, which markShared relies on to drop it.
         controller.pending.remove();
         controller.advance();
-        com.g.a.c_2.a("ERROR MESSAGE " + error);
+        Logger.d("ERROR MESSAGE " + error);
     }
 
     @Override

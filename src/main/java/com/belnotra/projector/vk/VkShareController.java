@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.vk.json.VKGroupsResponse;
 import com.belnotra.projector.vk.json.VkGroup;
+import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.c.o;
 import com.vk.sdk.api.j;
 import com.vk.sdk.api.s;
@@ -59,7 +60,7 @@ public class VkShareController implements Parcelable {
                     && QueryDispatcher.websocketUrl.equalsIgnoreCase("wss://castservice.example/dev/edge")) {
                 url = "https://dev.castservice.example/player/embed.html?remoteId=" + streamId;
             }
-            com.g.a.c_2.b("URL " + url);
+            Logger.e("URL " + url);
             j params;
 
             // Groups that can upload video are requested by group_id. The rest go through

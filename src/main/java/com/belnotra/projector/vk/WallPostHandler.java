@@ -1,5 +1,6 @@
 package com.belnotra.projector.vk;
 
+import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.s;
 import com.vk.sdk.api.t;
 
@@ -18,13 +19,13 @@ class WallPostHandler extends s {
     public void a(com.vk.sdk.api.i error) {
         controller.pending.remove();
         controller.advance();
-        com.g.a.c_2.a(" ERROR MESSAGE " + error);
+        Logger.d(" ERROR MESSAGE " + error);
     }
 
     @Override
     public void a(t response) {
         super.a(response);
-        com.g.a.c_2.a("POSTED ");
+        Logger.d("POSTED ");
         controller.advance();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnotra.projector.polls.PollVariant;
-import com.g.a.c_2;
+import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class PollVariantButtonView extends LinearLayout {
 	public PollVariantButtonView(Context context) {
 		super(context);
 		initializeViews(context);
-		c_2.a("context");
+		Logger.d("context");
 	}
 
 	public PollVariantButtonView(Context context, AttributeSet attrs) {
@@ -35,7 +35,7 @@ public class PollVariantButtonView extends LinearLayout {
 	public PollVariantButtonView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		initializeViews(context);
-		c_2.a("context, atts, defStyle");
+		Logger.d("context, atts, defStyle");
 	}
 
 	private void initializeViews(Context context) {
