@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import org.json.JSONObject;
 
@@ -41,7 +42,7 @@ class FriendsResponseListener extends com.vk.sdk.api.s {
             Type typeList = new UserVkListTypeToken(this).getType();
             fragment.vkUsers = new ArrayList<>();
             fragment.vkUsers.clear();
-            fragment.vkUsers = new com.google.a.k().a(jsonResponse, typeList);
+            fragment.vkUsers = new Gson().fromJson(jsonResponse, typeList);
 
             // One id per user, in list order; an empty list still sends the query.
             List<Integer> vkUids = new ArrayList<Integer>();

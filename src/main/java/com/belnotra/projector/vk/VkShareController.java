@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.vk.json.VKGroupsResponse;
 import com.belnotra.projector.vk.json.VkGroup;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.vk.sdk.api.c.o;
 import com.vk.sdk.api.j;
@@ -111,7 +112,7 @@ public class VkShareController implements Parcelable {
     }
 
     final ArrayList<VkGroup> parseGroups(final String groups) {
-        VKGroupsResponse response = new com.google.a.k().a(groups, VKGroupsResponse.class);
+        VKGroupsResponse response = new Gson().fromJson(groups, VKGroupsResponse.class);
         ArrayList<VkGroup> results = new ArrayList<VkGroup>();
         results.addAll(response.getGroups());
         return results;

@@ -3,7 +3,7 @@ package com.belnotra.projector.events.client;
 import android.content.Context;
 
 import com.belnotra.projector.util.AuthPrefs;
-import com.google.a.r;
+import com.google.gson.GsonBuilder;
 
 public class ClientAuthEvent {
 
@@ -20,8 +20,8 @@ public class ClientAuthEvent {
      */
     public static String getAuthQuery(Context context) {
         ClientAuthEvent event = new ClientAuthEvent(new Body(AuthPrefs.getUserId(context), AuthPrefs.getSecureToken(context)));
-        // Uses r with g() and i() applied, not the plain k() the other events use.
-        String query = new r().g().i().b(event);
+        // Leaves HTML characters unescaped, unlike the plain Gson the other events use.
+        String query = new GsonBuilder().disableHtmlEscaping().create().toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientBlockUserEvent {
 
@@ -20,8 +20,8 @@ public class ClientBlockUserEvent {
      */
     public static String getBlockQuery(int userId) {
         ClientBlockUserEvent event = new ClientBlockUserEvent(new Body(userId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,7 +1,7 @@
 package com.belnotra.projector.events.client;
 
 import com.belnotra.projector.polls.Poll;
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientCreatePollEvent {
 
@@ -18,8 +18,8 @@ public class ClientCreatePollEvent {
      */
     public static String getCreatePollQuery(Poll poll) {
         ClientCreatePollEvent event = new ClientCreatePollEvent(new Body(poll));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

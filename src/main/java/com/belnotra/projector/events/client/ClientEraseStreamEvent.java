@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientEraseStreamEvent {
 
@@ -20,8 +20,8 @@ public class ClientEraseStreamEvent {
      */
     public static String getEraseEvent(int streamId) {
         ClientEraseStreamEvent event = new ClientEraseStreamEvent(new Body(streamId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientFollowUserEvent {
 
@@ -20,8 +20,8 @@ public class ClientFollowUserEvent {
      */
     public static String getFollowQuery(int userId) {
         ClientFollowUserEvent event = new ClientFollowUserEvent(new Body(userId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

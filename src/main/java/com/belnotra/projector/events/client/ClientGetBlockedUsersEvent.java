@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 /**
  * Asks for the users that userId has blocked. The body has the keys of getFollowers (userId,
@@ -15,6 +15,6 @@ public class ClientGetBlockedUsersEvent {
     public static String getBlockedUsersQuery(int userId, int limit, int offset) {
         ClientGetBlockedUsersEvent event = new ClientGetBlockedUsersEvent();
         event.body = new ClientGetFollowersEvent.Body(userId, limit, offset);
-        return new k().b(event);
+        return new Gson().toJson(event);
     }
 }

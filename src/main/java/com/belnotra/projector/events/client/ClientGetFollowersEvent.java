@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetFollowersEvent {
 
@@ -18,8 +18,8 @@ public class ClientGetFollowersEvent {
      */
     public static String getFollowersQuery(int userId, int limit, int offset) {
         ClientGetFollowersEvent event = new ClientGetFollowersEvent(new Body(userId, limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetFollowsEvent {
 
@@ -18,8 +18,8 @@ public class ClientGetFollowsEvent {
      */
     public static String getFollowsQuery(int userId, int limit, int offset) {
         ClientGetFollowsEvent event = new ClientGetFollowsEvent(new Body(userId, limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

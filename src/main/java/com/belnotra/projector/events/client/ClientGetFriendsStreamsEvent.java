@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetFriendsStreamsEvent {
 
@@ -18,8 +18,8 @@ public class ClientGetFriendsStreamsEvent {
      */
     public static String getFriendsFeedQuery(int limit, int offset) {
         ClientGetFriendsStreamsEvent event = new ClientGetFriendsStreamsEvent(new Body(limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

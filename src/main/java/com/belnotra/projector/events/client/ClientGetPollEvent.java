@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetPollEvent {
 
@@ -17,8 +17,8 @@ public class ClientGetPollEvent {
      */
     public static String getPollQuery(int pollId) {
         ClientGetPollEvent event = new ClientGetPollEvent(new Body(pollId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

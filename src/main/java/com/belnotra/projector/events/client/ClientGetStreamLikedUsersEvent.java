@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetStreamLikedUsersEvent {
 
@@ -18,8 +18,8 @@ public class ClientGetStreamLikedUsersEvent {
      */
     public static String getStreamLikedUsersQuery(int streamId, int limit, int offset) {
         ClientGetStreamLikedUsersEvent event = new ClientGetStreamLikedUsersEvent(new Body(streamId, limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

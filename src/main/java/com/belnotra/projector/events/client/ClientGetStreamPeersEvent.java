@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetStreamPeersEvent {
 
@@ -17,8 +17,8 @@ public class ClientGetStreamPeersEvent {
      */
     public static String getStreamPeersQuery(int streamId, int limit, int offset) {
         ClientGetStreamPeersEvent event = new ClientGetStreamPeersEvent(new Body(streamId, limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetTopStreamsEvent {
 
@@ -17,8 +17,8 @@ public class ClientGetTopStreamsEvent {
      */
     public static String getFeedQuery(int limit, int offset) {
         ClientGetTopStreamsEvent event = new ClientGetTopStreamsEvent(new Body(limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetTopUsersEvent {
 
@@ -20,8 +20,8 @@ public class ClientGetTopUsersEvent {
      */
     public static String getTopUsersQuery(int limit, int offset) {
         ClientGetTopUsersEvent event = new ClientGetTopUsersEvent(new Body(limit, offset));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetUserEvent {
 
@@ -17,8 +17,8 @@ public class ClientGetUserEvent {
      */
     public static String getUserQuery(int userId) {
         ClientGetUserEvent event = new ClientGetUserEvent(new Body(userId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientGetUserStreams {
 
@@ -18,8 +18,8 @@ public class ClientGetUserStreams {
      */
     public static String getUserFeedQuery(int limit, int offset, int userId) {
         ClientGetUserStreams event = new ClientGetUserStreams(new Body(limit, offset, userId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

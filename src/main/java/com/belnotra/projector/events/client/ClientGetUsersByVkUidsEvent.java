@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public class ClientGetUsersByVkUidsEvent {
      */
     public static String getUsersByVkUidsQuery(List<Integer> vkUids) {
         ClientGetUsersByVkUidsEvent event = new ClientGetUsersByVkUidsEvent(new Body(vkUids));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientLeaveStreamEvent {
 
@@ -17,8 +17,8 @@ public class ClientLeaveStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientLeaveStreamEvent event = new ClientLeaveStreamEvent(new Body(streamId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientReplayStreamEvent {
 
@@ -17,8 +17,8 @@ public class ClientReplayStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientReplayStreamEvent event = new ClientReplayStreamEvent(new Body(streamId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

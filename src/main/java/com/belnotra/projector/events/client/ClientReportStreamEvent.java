@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientReportStreamEvent {
 
@@ -17,8 +17,8 @@ public class ClientReportStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientReportStreamEvent event = new ClientReportStreamEvent(new Body(streamId));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 
@@ -27,8 +27,8 @@ public class ClientReportStreamEvent {
      */
     public static String getQuery(int streamId, int reasonCode) {
         ClientReportStreamEvent event = new ClientReportStreamEvent(new Body(streamId, reasonCode));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

@@ -2,7 +2,7 @@ package com.belnotra.projector.events.client;
 
 import android.content.Context;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientSearchEvent {
 
@@ -20,8 +20,8 @@ public class ClientSearchEvent {
      */
     public static String getSearchQuery(Context context, String scope, String query) {
         ClientSearchEvent event = new ClientSearchEvent(new Body(query, scope));
-        k gson = new k();
-        String jsonQuery = gson.b(event);
+        Gson gson = new Gson();
+        String jsonQuery = gson.toJson(event);
         return jsonQuery;
     }
 

@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientSendLikeEvent {
 
@@ -17,8 +17,8 @@ public class ClientSendLikeEvent {
      */
     public static String getQuery(int likesCnt) {
         ClientSendLikeEvent event = new ClientSendLikeEvent(new Body(likesCnt));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 

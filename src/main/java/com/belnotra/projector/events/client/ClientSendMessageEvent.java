@@ -1,6 +1,6 @@
 package com.belnotra.projector.events.client;
 
-import com.google.a.k;
+import com.google.gson.Gson;
 
 public class ClientSendMessageEvent {
 
@@ -18,8 +18,8 @@ public class ClientSendMessageEvent {
      */
     public static String getMessageQuery(String messageBody) {
         ClientSendMessageEvent event = new ClientSendMessageEvent(new Body(messageBody));
-        k gson = new k();
-        String query = gson.b(event);
+        Gson gson = new Gson();
+        String query = gson.toJson(event);
         return query;
     }
 
