@@ -3,8 +3,10 @@ package com.belnotra.projector;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.ApiPrefs;
 
+import com.crashlytics.android.Crashlytics;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
+import io.fabric.sdk.android.Fabric;
 import ru.mail.android.mytracker.MRMyTracker;
 
 public class Application extends android.app.Application {
@@ -14,7 +16,7 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
 
-        a.a.a.a.g.a(this, new com.b.a.b_2());
+        Fabric.with(this, new Crashlytics());
 
         sdkListener.b();
         com.vk.sdk.o.a(this);

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ import com.belnotra.projector.touch.RecyclerTouchListener;
 import com.belnotra.projector.views.LoopingAnimationDrawable;
 import com.belnotra.projector.vk.VKShareDialog;
 import com.belnotra.projector.vk.VkShareController;
+import com.gitonway.lee.niftynotification.lib.Effects;
+import com.gitonway.lee.niftynotification.lib.NiftyNotificationView;
 import com.zenvatix.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -646,18 +649,19 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     public void showComplaintSent() {
         // The report is sent before the confirmation appears, whether or not the send succeeds.
         QueryDispatcher.instance.send(ClientReportStreamEvent.getQuery(streamId));
-        com.d.a.a.a.b_2 iconConfig = new com.d.a.a.a.d_2()
-                .a(700L)
-                .b(1500L)
-                .b("#5d90ed")
-                .a("#ffffff")
-                .a(15)
-                .b(100)
-                .d(1)
-                .c(17)
-                .a();
-        com.d.a.a.a.i.a(getActivity(), getResources().getString(R.string.complaint_sent), com.d.a.a.a.e.standard,
-                R.id.drag, iconConfig).l();
+        com.gitonway.lee.niftynotification.lib.Configuration iconConfig =
+                new com.gitonway.lee.niftynotification.lib.Configuration.Builder()
+                .setAnimDuration(700L)
+                .setDispalyDuration(1500L)
+                .setBackgroundColor("#5d90ed")
+                .setTextColor("#ffffff")
+                .setTextPadding(15)
+                .setViewHeight(100)
+                .setTextLines(1)
+                .setTextGravity(Gravity.CENTER)
+                .build();
+        NiftyNotificationView.build(getActivity(), getResources().getString(R.string.complaint_sent), Effects.standard,
+                R.id.drag, iconConfig).show();
     }
 
     // Entry points for the listener classes of this package

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,6 +53,8 @@ import com.belnotra.projector.util.RecyclerItemClickListener;
 import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.projector.vk.VKShareDialog;
 import com.belnotra.projector.vk.VkShareController;
+import com.gitonway.lee.niftynotification.lib.Effects;
+import com.gitonway.lee.niftynotification.lib.NiftyNotificationView;
 import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 import com.skyfishjy.library.RippleBackground;
@@ -607,10 +610,12 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
      */
     public void reportStream() {
         QueryDispatcher.instance.send(ClientReportStreamEvent.getQuery(streamId));
-        com.d.a.a.a.b_2 style = new com.d.a.a.a.d_2().a(700L).b(1500L).b("#5d90ed").a("#ffffff").a(15).b(100).d(1).c(17)
-                .a();
-        com.d.a.a.a.i.a(getActivity(), getResources().getString(R.string.complaint_sent), com.d.a.a.a.e.standard,
-                R.id.drag, style).l();
+        com.gitonway.lee.niftynotification.lib.Configuration style =
+                new com.gitonway.lee.niftynotification.lib.Configuration.Builder().setAnimDuration(700L)
+                        .setDispalyDuration(1500L).setBackgroundColor("#5d90ed").setTextColor("#ffffff").setTextPadding(15)
+                        .setViewHeight(100).setTextLines(1).setTextGravity(Gravity.CENTER).build();
+        NiftyNotificationView.build(getActivity(), getResources().getString(R.string.complaint_sent), Effects.standard,
+                R.id.drag, style).show();
     }
 
     /**

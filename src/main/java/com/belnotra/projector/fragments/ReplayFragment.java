@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,8 @@ import com.belnotra.projector.util.TimeFormatter;
 import com.belnotra.projector.util.VkPrefs;
 import com.belnotra.projector.vk.VKShareDialog;
 import com.belnotra.projector.vk.VkShareController;
+import com.gitonway.lee.niftynotification.lib.Effects;
+import com.gitonway.lee.niftynotification.lib.NiftyNotificationView;
 import com.zenvatix.android.R;
 
 import github.chenupt.dragtoplayout.DragTopLayout;
@@ -674,19 +677,20 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     public void reportComplaint() {
         String s = ClientReportStreamEvent.getQuery(streamId);
         QueryDispatcher.instance.send(s);
-        com.d.a.a.a.b_2 style = new com.d.a.a.a.d_2()
-                .a(700L)
-                .b(1500L)
-                .b("#5d90ed")
-                .a("#ffffff")
-                .a(15)
-                .b(100)
-                .d(1)
-                .c(17)
-                .a();
+        com.gitonway.lee.niftynotification.lib.Configuration style =
+                new com.gitonway.lee.niftynotification.lib.Configuration.Builder()
+                .setAnimDuration(700L)
+                .setDispalyDuration(1500L)
+                .setBackgroundColor("#5d90ed")
+                .setTextColor("#ffffff")
+                .setTextPadding(15)
+                .setViewHeight(100)
+                .setTextLines(1)
+                .setTextGravity(Gravity.CENTER)
+                .build();
 
-        com.d.a.a.a.i.a(getActivity(), getResources().getString(R.string.complaint_sent), com.d.a.a.a.e.standard,
-                R.id.drag, style).l();
+        NiftyNotificationView.build(getActivity(), getResources().getString(R.string.complaint_sent), Effects.standard,
+                R.id.drag, style).show();
     }
 
 

@@ -1,32 +1,31 @@
-// Stand-in for NiftyNotificationView (obfuscated com.d.a.a.a.i), which no registry serves: a bar
+// Stand-in for NiftyNotificationView, which no registry serves: a bar
 // with the message, shown at the top of the given view group for the configured time.
-package com.d.a.a.a;
+package com.gitonway.lee.niftynotification.lib;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class i {
+public final class NiftyNotificationView {
     private final Activity activity;
     private final CharSequence text;
     private final int viewGroupId;
-    private final b_2 config;
+    private final Configuration config;
 
-    private i(Activity activity, CharSequence text, int viewGroupId, b_2 config) {
+    private NiftyNotificationView(Activity activity, CharSequence text, int viewGroupId, Configuration config) {
         this.activity = activity;
         this.text = text;
         this.viewGroupId = viewGroupId;
         this.config = config;
     }
 
-    /** build */
-    public static i a(Activity activity, CharSequence text, e effect, int viewGroupId, b_2 config) {
-        return new i(activity, text, viewGroupId, config);
+    public static NiftyNotificationView build(Activity activity, CharSequence text, Effects effect, int viewGroupId,
+            Configuration config) {
+        return new NiftyNotificationView(activity, text, viewGroupId, config);
     }
 
-    /** show */
-    public void l() {
+    public void show() {
         final ViewGroup group = (ViewGroup) activity.findViewById(viewGroupId);
         if (group == null) {
             return;
