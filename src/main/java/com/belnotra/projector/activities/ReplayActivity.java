@@ -32,6 +32,9 @@ import com.belnotra.projector.player.events.PositionReporter;
 import com.belnotra.projector.player.events.RenderEventListener;
 import com.belnotra.projector.player.events.UriMediaSource;
 import com.belnotra.projector.player.events.UrlMediaSource;
+import com.google.android.exoplayer.audio.AudioCapabilities;
+import com.google.android.exoplayer.audio.AudioCapabilitiesReceiver;
+import com.google.android.exoplayer.util.Util;
 import com.orhanobut.logger.Logger;
 import com.zenvatix.android.R;
 
@@ -45,7 +48,7 @@ import ru.mail.android.mytracker.MRMyTracker;
  * Replay screen. Plays the content named by the launch extras through a MediaEngine drawn onto a
  * TextureView, and sizes and rotates that view for each orientation.
  */
-public class ReplayActivity extends android.support.v7.app.AppCompatActivity implements PlaybackEventListener, FragmentListener, com.google.android.a.a.e {
+public class ReplayActivity extends android.support.v7.app.AppCompatActivity implements PlaybackEventListener, FragmentListener, AudioCapabilitiesReceiver.Listener {
 
   public static final String EXTRA_CONTENT_ID = "content_id";
 
@@ -79,8 +82,8 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   private int contentType;
   private int contentId;
   int playbackState;
-  com.google.android.a.a.b_2  networkMonitor;
-  private com.google.android.a.a.a_2  audioCapabilities;
+  AudioCapabilitiesReceiver audioCapabilitiesReceiver;
+  private AudioCapabilities audioCapabilities;
   private MediaController.MediaPlayerControl playerControl;
   private long pendingSeek = 0L;
 
@@ -281,7 +284,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    */
   private RenderEventListener createMediaSource()
   {
-    String userAgent = com.google.android.a.k.ai.a(this, "Projector");
+    String userAgent = Util.getUserAgent(this, "Projector");
     RenderEventListener source;
     switch (contentType)
     {
@@ -375,7 +378,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    * keeps playing with its audio on.
    */
   @Override
-  public void a(com.google.android.a.a.a_2 audioCapabilities)
+  public void onAudioCapabilitiesChanged(AudioCapabilities audioCapabilities)
   {
     Logger.d("onAudioCapabilitiesChanged");
     boolean audioCapabilitiesChanged = !audioCapabilities.equals(this.audioCapabilities);
@@ -463,7 +466,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
     View rootView = findViewById(R.id.root);
 
-    networkMonitor = new com.google.android.a.a.b_2(getApplicationContext(), this);
+    audioCapabilitiesReceiver = new AudioCapabilitiesReceiver(getApplicationContext(), this);
     textureView = ((TextureView)findViewById(R.id.surface_view));
     textureView.setSurfaceTextureListener(new ReplaySurfaceListener(this));
     mediaController = new PlaybackMediaController(this);
@@ -496,7 +499,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
   public void onPause()
   {
     super.onPause();
-    networkMonitor.b();
+    audioCapabilitiesReceiver.unregister();
     if (mediaEngine != null) {
       mediaEngine.setPlayWhenReady(false);
     }
@@ -525,7 +528,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     if (textureView.getSurfaceTexture() != null)
     {
       mediaEngine.setPlayWhenReady(true);
-      networkMonitor.a();
+      audioCapabilitiesReceiver.register();
     }
   }
 

@@ -7,6 +7,10 @@ import android.util.Log;
 import com.belnotra.projector.player.events.DecoderEventListener;
 import com.belnotra.projector.player.events.ErrorEventListener;
 import com.belnotra.projector.player.events.PlaybackEventListener;
+import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.google.android.exoplayer.TimeRange;
+import com.google.android.exoplayer.audio.AudioTrack;
+import com.google.android.exoplayer.chunk.Format;
 
 import java.io.IOException;
 
@@ -52,12 +56,12 @@ public class PlayerEventLogger implements PlaybackEventListener, DecoderEventLis
     }
 
     @Override
-    public void onLoadStarted(int source, long contentLength, int sourceType, int trackType, com.google.android.a.b.r format,
+    public void onLoadStarted(int source, long contentLength, int sourceType, int trackType, Format format,
             long mediaStartTimeMs, long mediaEndTimeMs) {
     }
 
     @Override
-    public void onLoadCompleted(int source, long elapsedRealtimeMs, int sourceType, int trackType, com.google.android.a.b.r format,
+    public void onLoadCompleted(int source, long elapsedRealtimeMs, int sourceType, int trackType, Format format,
             long mediaStartTimeMs, long mediaEndTimeMs, long elapsedLoadTimeMs, long loadDurationMs) {
     }
 
@@ -66,11 +70,11 @@ public class PlayerEventLogger implements PlaybackEventListener, DecoderEventLis
     }
 
     @Override
-    public void onDownstreamFormatChanged(com.google.android.a.b.r format, int trackType, long mediaTimeMs) {
+    public void onDownstreamFormatChanged(Format format, int trackType, long mediaTimeMs) {
     }
 
     @Override
-    public void onTimelineChanged(com.google.android.a.bg timeline) {
+    public void onAvailableRangeChanged(TimeRange availableRange) {
     }
 
     @Override
@@ -78,7 +82,7 @@ public class PlayerEventLogger implements PlaybackEventListener, DecoderEventLis
     }
 
     @Override
-    public void onUpstreamDiscarded(com.google.android.a.b.r format, int mediaStartTimeMs, long mediaEndTimeMs) {
+    public void onUpstreamDiscarded(Format format, int mediaStartTimeMs, long mediaEndTimeMs) {
     }
 
     @Override
@@ -91,15 +95,15 @@ public class PlayerEventLogger implements PlaybackEventListener, DecoderEventLis
     }
 
     @Override
-    public void onVideoInputFormatChanged(com.google.android.a.a.l format) {
+    public void onAudioTrackInitializationError(AudioTrack.InitializationException e) {
     }
 
     @Override
-    public void onDecoderCountersUpdated(com.google.android.a.a.n decoderCounters) {
+    public void onAudioTrackWriteError(AudioTrack.WriteException e) {
     }
 
     @Override
-    public void onAudioInputFormatChanged(com.google.android.a.aj format) {
+    public void onDecoderInitializationError(MediaCodecTrackRenderer.DecoderInitializationException e) {
     }
 
     @Override

@@ -2,19 +2,20 @@ package com.belnotra.projector.player.events;
 
 import android.media.MediaCodec;
 
-import com.google.android.a.aj;
+import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.google.android.exoplayer.audio.AudioTrack;
 
 import java.io.IOException;
 
 /**
- * Groups error callbacks with the input-format and decoder-counter updates.
+ * The player's error callbacks: loading, decryption, audio track and decoder errors.
  */
 public interface ErrorEventListener {
     void onLoadError(int sourceId, IOException e);
     void onCryptoError(MediaCodec.CryptoException e);
-    void onVideoInputFormatChanged(com.google.android.a.a.l format);
-    void onDecoderCountersUpdated(com.google.android.a.a.n decoderCounters);
-    void onAudioInputFormatChanged(aj format);
+    void onAudioTrackInitializationError(AudioTrack.InitializationException e);
+    void onAudioTrackWriteError(AudioTrack.WriteException e);
+    void onDecoderInitializationError(MediaCodecTrackRenderer.DecoderInitializationException e);
     void onAudioSinkError(Exception e);
     void onDecoderError(Exception e);
 }

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.widget.MediaController;
 
+import com.google.android.exoplayer.util.DebugTextViewHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * release work for real, and the listeners hear the states (1 idle, 2 preparing, 4 ready, 5 ended)
  * and errors.
  */
-public class MediaEngine implements com.google.android.a.k.g {
+public class MediaEngine implements DebugTextViewHelper.Provider {
 
     public static final int STATE_IDLE = 1;
     public static final int STATE_PREPARING = 2;
@@ -125,7 +127,7 @@ public class MediaEngine implements com.google.android.a.k.g {
 
     /** The position, for PositionReporter. */
     @Override
-    public long j() {
+    public long getCurrentPosition() {
         return getPosition();
     }
 

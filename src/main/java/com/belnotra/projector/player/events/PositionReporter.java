@@ -2,6 +2,8 @@ package com.belnotra.projector.player.events;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer.util.DebugTextViewHelper;
+
 public class PositionReporter implements Runnable {
 
   /**
@@ -9,11 +11,11 @@ public class PositionReporter implements Runnable {
    */
   private static final int REPORT_INTERVAL_MS = 100;
 
-  private final com.google.android.a.k.g clock;
+  private final DebugTextViewHelper.Provider clock;
   private final PositionListener listener;
   private Handler handler;
 
-  public PositionReporter(com.google.android.a.k.g clock, PositionListener listener, Handler handler) {
+  public PositionReporter(DebugTextViewHelper.Provider clock, PositionListener listener, Handler handler) {
     this.clock = clock;
     this.listener = listener;
     this.handler = handler;
@@ -34,7 +36,7 @@ public class PositionReporter implements Runnable {
    */
   @Override
   public void run() {
-    listener.onPositionChanged(clock.j());
+    listener.onPositionChanged(clock.getCurrentPosition());
     handler.postDelayed(this, REPORT_INTERVAL_MS);
   }
 }

@@ -1,16 +1,15 @@
-// Stand-in for ExoPlayer r1's util.Util (obfuscated a.k.ai): getUserAgent.
-package com.google.android.a.k;
+// Stand-in for ExoPlayer r1's util.Util: getUserAgent.
+package com.google.android.exoplayer.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class ai {
-    private ai() {
+public final class Util {
+    private Util() {
     }
 
-    /** getUserAgent */
-    public static String a(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
