@@ -4,16 +4,24 @@
 package com.vk.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.vk.sdk.api.VKError;
+
 import java.lang.reflect.Method;
 
-public class VKSdk extends o {
+public class VKSdk {
     static final int REQUEST_CODE = 0xBEAF;
     private static final String EXTRA_TOKEN = "access_token";
     private static final String EXTRA_USER_ID = "user_id";
+    static Context context;
+
+    public static void initialize(Context appContext) {
+        context = appContext.getApplicationContext();
+    }
 
     public static void login(final Activity activity, String... scope) {
         final Intent data = new Intent();
@@ -36,19 +44,19 @@ public class VKSdk extends o {
         });
     }
 
-    public static boolean onActivityResult(int requestCode, int resultCode, Intent data, l<j> callback) {
+    public static boolean onActivityResult(int requestCode, int resultCode, Intent data, VKCallback<VKAccessToken> callback) {
         if (requestCode != REQUEST_CODE) {
             return false;
         }
         if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra(EXTRA_TOKEN)) {
-            j old = j.current;
-            j token = new j(data.getStringExtra(EXTRA_TOKEN), data.getIntExtra(EXTRA_USER_ID, 0));
-            for (k tracker : k.trackers) {
-                tracker.a(old, token);
+            VKAccessToken old = VKAccessToken.current;
+            VKAccessToken token = new VKAccessToken(data.getStringExtra(EXTRA_TOKEN), data.getIntExtra(EXTRA_USER_ID, 0));
+            for (VKAccessTokenTracker tracker : VKAccessTokenTracker.trackers) {
+                tracker.onVKAccessTokenChanged(old, token);
             }
-            callback.a(token);
+            callback.onResult(token);
         } else {
-            callback.a(new com.vk.sdk.api.VKError("User canceled request"));
+            callback.onError(new VKError("User canceled request"));
         }
         return true;
     }

@@ -3,7 +3,7 @@
 // API methods the app calls (users.get, friends.get, groups.get, status.get, video.save, wall.post).
 package com.vk.sdk;
 
-import com.vk.sdk.api.j;
+import com.vk.sdk.api.VKParameters;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ public final class VKStandIn {
     }
 
     /** Answers one API method: the "response" value, or throws with the error's message. */
-    public static Object call(String method, j params) throws Exception {
+    public static Object call(String method, VKParameters params) throws Exception {
         if (signedInUserId == 0) {
             throw new IllegalStateException("User authorization failed");
         }

@@ -6,11 +6,13 @@ import com.belnotra.projector.util.ApiPrefs;
 import com.crashlytics.android.Crashlytics;
 import com.orhanobut.logger.LogLevel;
 import com.orhanobut.logger.Logger;
+import com.vk.sdk.VKAccessTokenTracker;
+import com.vk.sdk.VKSdk;
 import io.fabric.sdk.android.Fabric;
 import ru.mail.android.mytracker.MRMyTracker;
 
 public class Application extends android.app.Application {
-    com.vk.sdk.k sdkListener = new SdkListener(this);
+    VKAccessTokenTracker sdkListener = new SdkListener(this);
 
     @Override
     public void onCreate() {
@@ -18,8 +20,8 @@ public class Application extends android.app.Application {
 
         Fabric.with(this, new Crashlytics());
 
-        sdkListener.b();
-        com.vk.sdk.o.a(this);
+        sdkListener.startTracking();
+        VKSdk.initialize(this);
 
         MRMyTracker.createTracker("YOUR_MYTRACKER_APP_ID", this);
         MRMyTracker.initTracker();

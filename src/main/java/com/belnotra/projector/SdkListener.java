@@ -1,9 +1,12 @@
 package com.belnotra.projector;
 
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKAccessTokenTracker;
+
 /**
  * Callback registered by {@link Application}; it ignores every change it is told of.
  */
-class SdkListener extends com.vk.sdk.k {
+class SdkListener extends VKAccessTokenTracker {
     final Application application;
 
     SdkListener(Application application) {
@@ -14,6 +17,6 @@ class SdkListener extends com.vk.sdk.k {
      * Both tokens are ignored; a token change has no effect here.
      */
     @Override
-    public void a(com.vk.sdk.j oldToken, com.vk.sdk.j newToken) {
+    public void onVKAccessTokenChanged(VKAccessToken oldToken, VKAccessToken newToken) {
     }
 }

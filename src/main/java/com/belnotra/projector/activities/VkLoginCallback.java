@@ -1,8 +1,11 @@
 package com.belnotra.projector.activities;
 
 import com.belnotra.projector.util.VkPrefs;
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKCallback;
+import com.vk.sdk.api.VKError;
 
-class VkLoginCallback implements com.vk.sdk.l<com.vk.sdk.j> {
+class VkLoginCallback implements VKCallback<VKAccessToken> {
   final LoginActivity activity;
 
   VkLoginCallback(LoginActivity activity) {
@@ -13,14 +16,14 @@ class VkLoginCallback implements com.vk.sdk.l<com.vk.sdk.j> {
    * On success, shows the login views and saves the token before loading the profile. Failure
    * hides the views.
    */
-  @Override public void a(com.vk.sdk.j res) {
+  @Override public void onResult(VKAccessToken res) {
     activity.setLoginViewsVisible(true);
-    res.e();
-    VkPrefs.setAccessToken(activity, res.j);
+    res.save();
+    VkPrefs.setAccessToken(activity, res.accessToken);
     activity.loadVkProfile();
   }
 
-  @Override public void a(com.vk.sdk.api.i error) {
+  @Override public void onError(VKError error) {
     activity.setLoginViewsVisible(false);
   }
 }

@@ -3,19 +3,22 @@ package com.belnotra.projector.activities;
 import com.belnotra.projector.events.client.ClientSignUpEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.util.VkPrefs;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class VkUserInfoCallback extends com.vk.sdk.api.s {
+class VkUserInfoCallback extends VKRequest.VKRequestListener {
   final LoginActivity activity;
 
   VkUserInfoCallback(LoginActivity activity) {
     this.activity = activity;
   }
 
-  @Override public void a(com.vk.sdk.api.i error) {
-    super.a(error);
+  @Override public void onError(VKError error) {
+    super.onError(error);
   }
 
   /**
@@ -23,11 +26,11 @@ class VkUserInfoCallback extends com.vk.sdk.api.s {
    * before anything is stored. All four fields are read before any is saved, so prefs are never
    * partly updated.
    */
-  @Override public void a(com.vk.sdk.api.t response) {
-    super.a(response);
+  @Override public void onComplete(VKResponse response) {
+    super.onComplete(response);
 
     try {
-      final JSONObject userVkInfo = response.b.getJSONArray("response").getJSONObject(0);
+      final JSONObject userVkInfo = response.json.getJSONArray("response").getJSONObject(0);
       final String firstName = userVkInfo.getString("first_name");
       final String lastName = userVkInfo.getString("last_name");
       final String vkId = userVkInfo.getString("id");

@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import com.belnotra.projector.models.User;
 import com.belnotra.projector.util.AuthPrefs;
 import com.belnotra.projector.util.UserColorFilters;
+import com.vk.sdk.api.VKApi;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -33,7 +36,7 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     int currentUserId;
 
     // Callback for vkStatus part of user request
-    com.vk.sdk.api.s userInfoCallback = new VkStatusResponseHandler(this);
+    VKRequest.VKRequestListener userInfoCallback = new VkStatusResponseHandler(this);
 
     public GridUsersAdapter(Context context, ArrayList<User> users, TabSelectListener listner){
         this.context = context;
@@ -132,7 +135,7 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Requests id and status for a comma-separated id list. The reply goes to userInfoCallback.
      */
     protected void loadUsersInfo(String ids){
-        com.vk.sdk.api.a_2.a().a(com.vk.sdk.api.j.a("user_ids",ids, "fields", "id,status")).a(userInfoCallback);
+        VKApi.users().get(VKParameters.from("user_ids",ids, "fields", "id,status")).executeWithListener(userInfoCallback);
     }
 
     public void addUsers(ArrayList<User> users){

@@ -8,9 +8,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import com.orhanobut.logger.Logger;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 import org.json.JSONObject;
 
-class VkStatusResponseHandler extends com.vk.sdk.api.s {
+class VkStatusResponseHandler extends VKRequest.VKRequestListener {
 
     final GridUsersAdapter adapter;
 
@@ -20,15 +23,15 @@ class VkStatusResponseHandler extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.r request, long bytesLoaded, long bytesTotal) {
+    public void onProgress(VKRequest.VKProgressType progressType, long bytesLoaded, long bytesTotal) {
     }
 
     @Override
-    public void a(com.vk.sdk.api.t response) {
+    public void onComplete(VKResponse response) {
         try {
             // The body is parsed twice: the "response" field is read as a string, then Gson reads
             // that string as a status list.
-            JSONObject json = new JSONObject(response.b.toString());
+            JSONObject json = new JSONObject(response.json.toString());
             String responseString = json.getString("response");
             // The TypeToken subclass keeps the generic ArrayList<UserVKStatus> type for Gson.
             Type collectionType = new StatusListTypeToken(this).getType();
@@ -55,11 +58,11 @@ class VkStatusResponseHandler extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.i error) {
+    public void onError(VKError error) {
         Logger.d("VKSResponse " + error.toString());
     }
 
     @Override
-    public void a(com.vk.sdk.api.l request, int attemptNumber, int totalAttempts) {
+    public void attemptFailed(VKRequest request, int attemptNumber, int totalAttempts) {
     }
 }

@@ -18,6 +18,9 @@ import com.belnotra.projector.models.UserVk;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
+import com.vk.sdk.api.VKApi;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -38,7 +41,7 @@ public class FriendsFragment extends Fragment {
    * A single callback is built with the fragment, so every friends request reports to the same
    * listener.
    */
-  com.vk.sdk.api.s vkCallback = new FriendsResponseListener(this);
+  VKRequest.VKRequestListener vkCallback = new FriendsResponseListener(this);
 
   private UriListener pendingListener;
 
@@ -52,9 +55,9 @@ public class FriendsFragment extends Fragment {
    * through a return value.
    */
   private void loadFriends() {
-    com.vk.sdk.api.a_2.b()
-        .a(com.vk.sdk.api.j.a("fields", "id,first_name,last_name,photo_200_orig"))
-        .a(vkCallback);
+    VKApi.friends()
+        .get(VKParameters.from("fields", "id,first_name,last_name,photo_200_orig"))
+        .executeWithListener(vkCallback);
   }
 
   /**

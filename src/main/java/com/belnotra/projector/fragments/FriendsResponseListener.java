@@ -10,13 +10,16 @@ import java.util.List;
 
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 import org.json.JSONObject;
 
 /**
  * Takes the friends result, pulls the user list out of the JSON, stores it on the fragment, then
  * asks the server for matching accounts by those ids.
  */
-class FriendsResponseListener extends com.vk.sdk.api.s {
+class FriendsResponseListener extends VKRequest.VKRequestListener {
     final FriendsFragment fragment;
 
 
@@ -26,14 +29,14 @@ class FriendsResponseListener extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.l request, int current, int total) {
+    public void attemptFailed(VKRequest request, int attemptNumber, int totalAttempts) {
 
     }
 
     @Override
-    public void a(com.vk.sdk.api.t vkJsonResponse) {
+    public void onComplete(VKResponse vkJsonResponse) {
         try {
-            String jsonResponse = vkJsonResponse.b.toString();
+            String jsonResponse = vkJsonResponse.json.toString();
 
             // Each level is read as text and parsed again, so items ends up as JSON array text; a
             // missing key throws before vkUsers is touched.
@@ -57,12 +60,12 @@ class FriendsResponseListener extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.r request, long bytesLoaded, long bytesTotal) {
+    public void onProgress(VKRequest.VKProgressType progressType, long bytesLoaded, long bytesTotal) {
 
     }
 
     @Override
-    public void a(com.vk.sdk.api.i error) {
+    public void onError(VKError error) {
         Logger.d("VKResponse " + error.toString());
     }
 }

@@ -32,6 +32,8 @@ import com.belnotra.projector.util.RecyclerItemClickListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.squareup.picasso.Picasso;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -133,8 +135,8 @@ public class ProfileFragment extends Fragment {
         Picasso.with(getActivity()).load(user.getPhoto()).placeholder(R.drawable.placeholder_small)
                 .transform(new RoundedTransformationBuilder().oval(true).build()).into(ivAvatar);
         llSettingsButtons.setVisibility(user.getUserId() == AuthPrefs.getUserId(getActivity()) ? View.VISIBLE : View.GONE);
-        new com.vk.sdk.api.l("status.get", com.vk.sdk.api.j.a("user_id", String.valueOf(user.getRemoteId())))
-                .a(new VkStatusCallback(this));
+        new VKRequest("status.get", VKParameters.from("user_id", String.valueOf(user.getRemoteId())))
+                .executeWithListener(new VkStatusCallback(this));
     }
 
     final void resetPaging() {

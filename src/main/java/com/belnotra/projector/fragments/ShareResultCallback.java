@@ -3,12 +3,15 @@ package com.belnotra.projector.fragments;
 import android.support.design.widget.Snackbar;
 
 import com.orhanobut.logger.Logger;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 import com.vk.sdk.api.model.VKWallPostResult;
 
 /**
  * Shows a snackbar with the outcome of a wall post.
  */
-class ShareResultCallback  extends com.vk.sdk.api.s {
+class ShareResultCallback  extends VKRequest.VKRequestListener {
 
     private final StreamUserDialogFragment fragment;
 
@@ -17,7 +20,7 @@ class ShareResultCallback  extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.i error) {
+    public void onError(VKError error) {
         Logger.d("ERROR MESSAGE " + error);
         // Snackbar.make needs the fragment's view, so a reply after the dialog closed shows nothing.
         if (fragment.getView() != null) {
@@ -26,10 +29,10 @@ class ShareResultCallback  extends com.vk.sdk.api.s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.t response) {
+    public void onComplete(VKResponse response) {
         // The superclass handler runs first, then the success snackbar is shown.
-        super.a(response);
-        VKWallPostResult vkResult = (VKWallPostResult) response.d;
+        super.onComplete(response);
+        VKWallPostResult vkResult = (VKWallPostResult) response.parsedModel;
         if (fragment.getView() != null) {
             Snackbar.make(fragment.getView(), "Оповещение отправлено", Snackbar.LENGTH_SHORT).show();
         }

@@ -342,9 +342,9 @@ public class StreamUserDialogFragment extends DialogFragment implements View.OnC
     private void sendWallPost(final String message, final int UserId) {
         // Posts with owner_id set to UserId. The reply is parsed as VKWallPostResult and handed to
         // ShareResultCallback.
-        VKRequest post = VKApi.d().d(VKParameters.from("owner_id", UserId, "message", message));
+        VKRequest post = VKApi.wall().post(VKParameters.from("owner_id", UserId, "message", message));
         post.setModelClass(VKWallPostResult.class);
-        post.a(new ShareResultCallback(this));
+        post.executeWithListener(new ShareResultCallback(this));
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.belnotra.projector.models.User;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 import com.belnotra.projector.network.socket.ServerEventListener;
 import com.belnotra.projector.util.AuthPrefs;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
 import com.zenvatix.android.R;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
     User user;
     ServerEventListener serverListener;
 
-    com.vk.sdk.api.s requestCallback = new UserStatusRequestListener(this);
+    VKRequest.VKRequestListener requestCallback = new UserStatusRequestListener(this);
 
     /**
      * cnt picks the plural form and is also the format argument, so the number and the word form
@@ -109,10 +111,10 @@ public class UserInfoFragment extends DialogFragment implements View.OnClickList
     }
 
     protected void requestStatus(String userId) {
-        com.vk.sdk.api.l statusGet = new com.vk.sdk.api.l("status.get",
-                com.vk.sdk.api.j.a("user_id", userId));
+        VKRequest statusGet = new VKRequest("status.get",
+                VKParameters.from("user_id", userId));
 
-        statusGet.a(requestCallback);
+        statusGet.executeWithListener(requestCallback);
     }
 
     protected void showMessageOnUi(final String response) {

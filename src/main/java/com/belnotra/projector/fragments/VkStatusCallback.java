@@ -1,13 +1,16 @@
 package com.belnotra.projector.fragments;
 
 import com.orhanobut.logger.Logger;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 import org.json.JSONObject;
 
 /**
  * VK request callback. Only the response callback acts: it writes the returned text into tvStatus.
  */
 class VkStatusCallback
-        extends com.vk.sdk.api.s {
+        extends VKRequest.VKRequestListener {
 
     final ProfileFragment fragment;
 
@@ -16,24 +19,24 @@ class VkStatusCallback
     }
 
     @Override
-    public void a(com.vk.sdk.api.i vkRequest) {
-        Logger.d("VKResponse " + vkRequest.toString());
+    public void onError(VKError error) {
+        Logger.d("VKResponse " + error.toString());
     }
 
     @Override
-    public void a(com.vk.sdk.api.l vkError, int i, int j) {
+    public void attemptFailed(VKRequest request, int attemptNumber, int totalAttempts) {
     }
 
     @Override
-    public void a(com.vk.sdk.api.r vkProgress, long l, long l1) {
+    public void onProgress(VKRequest.VKProgressType progressType, long bytesLoaded, long bytesTotal) {
     }
 
     @Override
-    public void a(com.vk.sdk.api.t vkResponse) {
+    public void onComplete(VKResponse vkResponse) {
         try {
             // The body must hold a "response" object containing "text". A missing key or bad JSON
             // is only printed, and tvStatus keeps its old text.
-            JSONObject jsonobject = new JSONObject(vkResponse.b.toString());
+            JSONObject jsonobject = new JSONObject(vkResponse.json.toString());
             JSONObject jsonobject1 = new JSONObject(jsonobject.getString("response"));
             String s = jsonobject1.getString("text");
             fragment.tvStatus.setText(s);

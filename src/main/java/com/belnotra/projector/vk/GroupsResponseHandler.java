@@ -1,8 +1,8 @@
 package com.belnotra.projector.vk;
 
 import com.orhanobut.logger.Logger;
-import com.vk.sdk.api.s;
-import com.vk.sdk.api.t;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Appends editor groups from the groups.get reply after the own-wall entry. A parse failure is
  * printed and leaves the list unchanged.
  */
-class GroupsResponseHandler extends s {
+class GroupsResponseHandler extends VKRequest.VKRequestListener {
 
     final VkShareController controller;
 
@@ -19,9 +19,9 @@ class GroupsResponseHandler extends s {
     }
 
     @Override
-    public void a(t response) {
+    public void onComplete(VKResponse response) {
         try {
-            JSONObject jsonObject = new JSONObject(response.b.toString());
+            JSONObject jsonObject = new JSONObject(response.json.toString());
             // The response is read as a string and parsed again by parseGroups.
             String groups = (String) jsonObject.getString("response");
             Logger.e("GROUPS " + groups);

@@ -2,8 +2,9 @@ package com.belnotra.projector.vk;
 
 import com.belnotra.projector.vk.json.VkGroup;
 import com.orhanobut.logger.Logger;
-import com.vk.sdk.api.s;
-import com.vk.sdk.api.t;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
 
 import org.json.JSONObject;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Handles one group's link request. On error, the group leaves the queue and ends up dropped. On
  * success, its upload starts.
  */
-class UploadResponseHandler extends s {
+class UploadResponseHandler extends VKRequest.VKRequestListener {
     final VkShareController controller;
     final VkGroup group;
 
@@ -21,7 +22,7 @@ class UploadResponseHandler extends s {
     }
 
     @Override
-    public void a(com.vk.sdk.api.i error) {
+    public void onError(VKError error) {
         // remove deletes this group from the selected list, which markShared relies on to drop it.
         controller.pending.remove();
         controller.advance();
@@ -29,10 +30,10 @@ class UploadResponseHandler extends s {
     }
 
     @Override
-    public void a(t response) {
-        super.a(response);
+    public void onComplete(VKResponse response) {
+        super.onComplete(response);
         try {
-            JSONObject jsonObject = new JSONObject(response.b.toString());
+            JSONObject jsonObject = new JSONObject(response.json.toString());
             String json = (String) jsonObject.getString("response");
             JSONObject jsonObject1 = new JSONObject(json);
 

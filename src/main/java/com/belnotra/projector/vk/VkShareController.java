@@ -8,9 +8,10 @@ import com.belnotra.projector.vk.json.VKGroupsResponse;
 import com.belnotra.projector.vk.json.VkGroup;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
-import com.vk.sdk.api.c.o;
-import com.vk.sdk.api.j;
-import com.vk.sdk.api.s;
+import com.vk.sdk.api.VKApi;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.methods.VKApiVideo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,13 +63,13 @@ public class VkShareController implements Parcelable {
                 url = "https://dev.castservice.example/player/embed.html?remoteId=" + streamId;
             }
             Logger.e("URL " + url);
-            j params;
+            VKParameters params;
 
             // Groups that can upload video are requested by group_id. The rest go through
             // owner_id. The first of those starts an upload, and later ones reuse its video and
             // post straight to the wall.
             if (group.canUploadVideo()) {
-                params = j.a("group_id", String.valueOf(group.getId()), "link", url);
+                params = VKParameters.from("group_id", String.valueOf(group.getId()), "link", url);
             } else {
                 // Set before the request, so UploadResponseHandler records the first response's
                 // upload url, video id and owner.
@@ -77,19 +78,19 @@ public class VkShareController implements Parcelable {
                     postVideoToWall(String.valueOf(group.getId()), uploadOwnerId, videoId, group.isUser());
                     return;
                 } else {
-                    params = j.a("owner_id", ownerId, "link", url);
+                    params = VKParameters.from("owner_id", ownerId, "link", url);
                 }
             }
 
-            new o().d(params).a(new UploadResponseHandler(this, group));
+            new VKApiVideo().save(params).executeWithListener(new UploadResponseHandler(this, group));
 
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    private void requestGroups(final String ownerId, s handler) {
-        new com.vk.sdk.api.l("groups.get", j.a("user_id", ownerId, "extended", "1", "filter", "editor", "fields", "can_upload_video")).a(handler);
+    private void requestGroups(final String ownerId, VKRequest.VKRequestListener handler) {
+        new VKRequest("groups.get", VKParameters.from("user_id", ownerId, "extended", "1", "filter", "editor", "fields", "can_upload_video")).executeWithListener(handler);
     }
 
     final void startUpload(String uploadUrl, String ownerId, String videoId, String targetId, String targetType) {
@@ -105,7 +106,7 @@ public class VkShareController implements Parcelable {
             if (!isUser) {
                 id = "-" + id;
             }
-            com.vk.sdk.api.a_2.d().d(j.a("owner_id", id, "from_group", "1", "attachments", "video" + ownerId + "_" + videoId)).a(new WallPostHandler(this));
+            VKApi.wall().post(VKParameters.from("owner_id", id, "from_group", "1", "attachments", "video" + ownerId + "_" + videoId)).executeWithListener(new WallPostHandler(this));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -1,0 +1,17 @@
+// Stand-in for the VK Android SDK's VKApiFriends: get is friends.get.
+package com.vk.sdk.api.methods;
+
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
+
+public class VKApiFriends extends VKApiBase {
+
+    public VKRequest get(VKParameters params) {
+        return prepareRequest("get", params);
+    }
+
+    @Override
+    protected String getMethodsGroup() {
+        return "friends";
+    }
+}
