@@ -19,8 +19,7 @@ public class HeartLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** addHeart(color, heartResId, heartBorderResId) */
-    public void a(int color, int heartRes, int borderRes) {
+    public void addHeart(int color, int heartRes, int borderRes) {
         final ImageView heart = new ImageView(getContext());
         heart.setImageResource(heartRes);
         heart.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -1,5 +1,5 @@
 // Stand-in for DragTopLayout (chenupt), which no registry serves: a layout whose first child is a
-// top panel that a(true) opens and b(true) closes, telling the listener the new state. While the
+// top panel that openTopView opens and closeTopView closes, telling the listener the new state. While the
 // panel shows, the content (the second child) lies below it; while it is closed, at the top.
 package github.chenupt.dragtoplayout;
 
@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class DragTopLayout extends FrameLayout {
-    private f listener;
-    private g state = g.EXPANDED;
+    private PanelListener listener;
+    private PanelState state = PanelState.EXPANDED;
     private boolean touchMode = true;
 
     public DragTopLayout(Context context) {
@@ -48,40 +48,50 @@ public class DragTopLayout extends FrameLayout {
         return panel.getVisibility() == View.GONE ? 0 : panel.getMeasuredHeight();
     }
 
-    /** openTopView */
-    public void a(boolean anim) {
-        setState(g.EXPANDED);
+    public void openTopView(boolean anim) {
+        setState(PanelState.EXPANDED);
     }
 
-    /** closeTopView */
-    public void b(boolean anim) {
-        setState(g.COLLAPSED);
+    public void closeTopView(boolean anim) {
+        setState(PanelState.COLLAPSED);
     }
 
-    /** setTouchMode: whether a drag may open or close the panel. */
-    public void e(boolean touchMode) {
+    /** Whether a drag may open or close the panel. */
+    public void setTouchMode(boolean touchMode) {
         this.touchMode = touchMode;
     }
 
-    /** listener */
-    public void a(f listener) {
+    public DragTopLayout listener(PanelListener listener) {
         this.listener = listener;
+        return this;
     }
 
-    public g getState() {
+    public PanelState getState() {
         return state;
     }
 
-    private void setState(g newState) {
+    private void setState(PanelState newState) {
         if (getChildCount() > 1) {
-            getChildAt(0).setVisibility(newState == g.EXPANDED ? View.VISIBLE : View.GONE);
+            getChildAt(0).setVisibility(newState == PanelState.EXPANDED ? View.VISIBLE : View.GONE);
         }
         if (state != newState) {
             state = newState;
             if (listener != null) {
-                listener.a(newState == g.EXPANDED ? 1f : 0f);
-                listener.a(newState);
+                listener.onSliding(newState == PanelState.EXPANDED ? 1f : 0f);
+                listener.onPanelStateChanged(newState);
             }
         }
+    }
+
+    public enum PanelState {
+        EXPANDED, COLLAPSED
+    }
+
+    public interface PanelListener {
+        void onPanelStateChanged(PanelState panelState);
+
+        void onSliding(float ratio);
+
+        void onRefresh();
     }
 }

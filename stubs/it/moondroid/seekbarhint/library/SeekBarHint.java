@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class SeekBarHint extends SeekBar {
-    private o hintListener;
+    private OnSeekBarHintProgressChangeListener hintListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SeekBarHint(Context context) {
@@ -23,14 +23,14 @@ public class SeekBarHint extends SeekBar {
         paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
     }
 
-    public void setOnProgressChangeListener(o listener) {
+    public void setOnProgressChangeListener(OnSeekBarHintProgressChangeListener listener) {
         hintListener = listener;
         invalidate();
     }
 
     /** The text shown for the current progress, or null without a listener. */
     public String getHintText() {
-        return hintListener == null ? null : hintListener.a(this, getProgress());
+        return hintListener == null ? null : hintListener.onHintTextChanged(this, getProgress());
     }
 
     @Override
@@ -41,5 +41,10 @@ public class SeekBarHint extends SeekBar {
             float x = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) * getProgress() / (float) getMax();
             canvas.drawText(hint, x - paint.measureText(hint) / 2, paint.getTextSize(), paint);
         }
+    }
+
+    /** The hint for a value. */
+    public interface OnSeekBarHintProgressChangeListener {
+        String onHintTextChanged(SeekBarHint seekBarHint, int progress);
     }
 }

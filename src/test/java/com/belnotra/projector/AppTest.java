@@ -138,7 +138,7 @@ public abstract class AppTest {
     /** With the overlay's top panel open, the content's first row lies below the panel on screen. */
     protected static void assertFirstRowBelowOpenTopPanel(View overlay, int firstRowId) {
         DragTopLayout drag = (DragTopLayout) overlay.findViewById(R.id.drag);
-        drag.a(true);
+        drag.openTopView(true);
         settle(100);
         int[] panel = new int[2];
         int[] row = new int[2];

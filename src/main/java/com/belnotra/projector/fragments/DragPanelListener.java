@@ -3,10 +3,9 @@ package com.belnotra.projector.fragments;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 
-import github.chenupt.dragtoplayout.f;
-import github.chenupt.dragtoplayout.g;
+import github.chenupt.dragtoplayout.DragTopLayout;
 
-class DragPanelListener implements f {
+class DragPanelListener implements DragTopLayout.PanelListener {
 
     final OverlayWatchFragment fragment;
 
@@ -15,21 +14,21 @@ class DragPanelListener implements f {
     }
 
     @Override
-    public void a(g status) {
-        if (status == g.COLLAPSED) {
+    public void onPanelStateChanged(DragTopLayout.PanelState status) {
+        if (status == DragTopLayout.PanelState.COLLAPSED) {
         }
         // Every expansion requests the stream's peers again, the first 100 starting at offset 0.
         // The other callbacks do nothing.
-        if (status == g.EXPANDED) {
+        if (status == DragTopLayout.PanelState.EXPANDED) {
             QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
         }
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
     }
 
     @Override
-    public void a(float v) {
+    public void onSliding(float ratio) {
     }
 }

@@ -3,8 +3,10 @@ package com.belnotra.projector.fragments;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 
+import github.chenupt.dragtoplayout.DragTopLayout;
+
 class DragPanelListener2
-    implements github.chenupt.dragtoplayout.f
+    implements DragTopLayout.PanelListener
 {
 
   final ReplayFragment fragment;
@@ -15,18 +17,18 @@ class DragPanelListener2
   }
 
   @Override
-  public void a() {}
+  public void onRefresh() {}
 
   @Override
-  public void a(float f1) {}
+  public void onSliding(float ratio) {}
 
   @Override
-  public void a(github.chenupt.dragtoplayout.g g1)
+  public void onPanelStateChanged(DragTopLayout.PanelState state)
   {
-    if(g1 == github.chenupt.dragtoplayout.g.COLLAPSED) {}
+    if(state == DragTopLayout.PanelState.COLLAPSED) {}
     // Only EXPANDED sends a peers query, with the fixed arguments 100 and 0. COLLAPSED and other
     // states send nothing.
-    if(g1 == github.chenupt.dragtoplayout.g.EXPANDED)
+    if(state == DragTopLayout.PanelState.EXPANDED)
       QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
   }
 }

@@ -24,6 +24,6 @@ class LikeColorsRunnable implements Runnable {
         LIKE_COLORS[4] = Color.rgb(239, 91, 91);
         LIKE_COLORS[5] = Color.rgb(255, 143, 0);
         LIKE_COLORS[6] = Color.rgb(30, 202, 224);
-        fragment.heartLayout.a(FeedColorAssigner.pickRandomColor(LIKE_COLORS), R.drawable.ic_like_res, R.drawable.ic_like_border_res);
+        fragment.heartLayout.addHeart(FeedColorAssigner.pickRandomColor(LIKE_COLORS), R.drawable.ic_like_res, R.drawable.ic_like_border_res);
     }
 }

@@ -28,6 +28,6 @@ class LikeColorsTask
         Color.rgb(30, 202, 224)
     };
     int i1 = FeedColorAssigner.pickRandomColor(colors);
-    fragment.heartLayout.a(i1, R.drawable.ic_like_res, R.drawable.ic_like_border_res);
+    fragment.heartLayout.addHeart(i1, R.drawable.ic_like_res, R.drawable.ic_like_border_res);
   }
 }

@@ -189,7 +189,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     public void stopStream() {
         // The timed close is cancelled first so it cannot run again after a manual stop.
         cancelRefreshTimer();
-        panel.b(true);
+        panel.closeTopView(true);
         // The peer figure is the distinct-id count plus extraPeers, not the raw size of peerIds.
         listener.setBounds(countUniquePeers(peerIds), likeCount, totalVotes, streamId);
     }
@@ -541,8 +541,8 @@ public class OverlayFragment extends Fragment implements FragmentListener {
             ivCloseChat.setOnClickListener(new ChatToggleClickListener(this));
         }
 
-        panel.e(false);
-        panel.a(new OverlayPanelStateListener(this));
+        panel.setTouchMode(false);
+        panel.listener(new OverlayPanelStateListener(this));
 
         startPeersPolling();
         startLikesPolling();
@@ -619,7 +619,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         androidColors = new int[]{Color.rgb(255, 198, 60), Color.rgb(38, 212, 149), Color.rgb(119, 205, 249), Color.rgb(98, 90, 205), Color.rgb(239, 91, 91), Color.rgb(255, 143, 0), Color.rgb(30, 202, 224)};
         int red_res = R.drawable.ic_like_res;
         int white_res = R.drawable.ic_like_border_res;
-        heartLayout.a(FeedColorAssigner.pickRandomColor(androidColors), red_res, white_res);
+        heartLayout.addHeart(FeedColorAssigner.pickRandomColor(androidColors), red_res, white_res);
         // Hearts are throttled, so they don't count likes: likeCount is the stream's like count
         // that the counters bring, which stopStream and getLikeCount report.
     }

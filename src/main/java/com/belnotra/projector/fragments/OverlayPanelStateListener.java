@@ -3,13 +3,12 @@ package com.belnotra.projector.fragments;
 import com.belnotra.projector.events.client.ClientGetStreamPeersEvent;
 import com.belnotra.projector.network.socket.QueryDispatcher;
 
-import github.chenupt.dragtoplayout.f;
-import github.chenupt.dragtoplayout.g;
+import github.chenupt.dragtoplayout.DragTopLayout;
 
 /**
  * Panel callback; only the status change acts, and only on EXPANDED.
  */
-class OverlayPanelStateListener implements f {
+class OverlayPanelStateListener implements DragTopLayout.PanelListener {
 	final OverlayFragment fragment;
 
 
@@ -20,24 +19,24 @@ class OverlayPanelStateListener implements f {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 
 	}
 
 	@Override
-	public void a(float position) {
+	public void onSliding(float ratio) {
 
 	}
 
 	@Override
-	public void a(g status) {
+	public void onPanelStateChanged(DragTopLayout.PanelState status) {
 
-		if (status == g.COLLAPSED) {
+		if (status == DragTopLayout.PanelState.COLLAPSED) {
 
 		}
 
 		// Reload the viewer list whenever the panel is opened
-		if (status == g.EXPANDED) {
+		if (status == DragTopLayout.PanelState.EXPANDED) {
 			// Uses the same arguments, 100 and 0, as the peer query in JoinUserRunnable.
 			QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(fragment.streamId, 100, 0));
 		}

@@ -568,8 +568,8 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         }
 
         // Set drag listener
-        panel.e(false);
-        panel.a(new DragPanelListener(this));
+        panel.setTouchMode(false);
+        panel.listener(new DragPanelListener(this));
 
         ivComplaint.setOnClickListener(new ComplaintClickListener(this));
 

@@ -11,7 +11,7 @@ class PanelHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.b(true);
+        task.fragment.panel.closeTopView(true);
         // Cancelling stops the owning timer, so later scheduled runs are dropped.
         task.timer.cancel();
     }

@@ -9,7 +9,7 @@ class PanelHideRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.b(true);
+        task.fragment.panel.closeTopView(true);
         // Cancelling the owning timer ensures no further run of the task follows.
         task.timer.cancel();
     }

@@ -11,7 +11,7 @@ class PanelShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.a(true);
+        task.fragment.panel.openTopView(true);
         // Cancelling stops the owning timer, so later scheduled runs are dropped.
         task.timer.cancel();
     }

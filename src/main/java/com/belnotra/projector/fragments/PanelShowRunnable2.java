@@ -9,7 +9,7 @@ class PanelShowRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.panel.a(true);
+        task.fragment.panel.openTopView(true);
         // Cancelling the owning timer ensures no further run of the task follows.
         task.timer.cancel();
     }

@@ -36,6 +36,8 @@ import com.belnotra.projector.vk.VkShareController;
 import com.zenvatix.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import it.sephiroth.android.library.tooltip.Tooltip;
+
 import java.util.ArrayList;
 
 /**
@@ -96,16 +98,16 @@ public class PreviewFragment extends Fragment {
    * change.
    */
   final void showTooltip(View parent, String content) {
-    it.sephiroth.android.library.tooltip.o.a(getActivity(),
-        new it.sephiroth.android.library.tooltip.q(100)
-            .a(parent, it.sephiroth.android.library.tooltip.t.TOP)
-            .a(it.sephiroth.android.library.tooltip.s.k, 3000L)
-            .a(content)
-            .c(500)
-            .b(false)
-            .d(true)
-            .b(R.style.ToolTipLayoutDefaultStyle_Custom1)
-            .a()).a();
+    Tooltip.make(getActivity(),
+        new Tooltip.Builder(100)
+            .anchor(parent, Tooltip.Gravity.TOP)
+            .closePolicy(Tooltip.ClosePolicy.TOUCH_OUTSIDE_NO_CONSUME, 3000L)
+            .text(content)
+            .showDelay(500)
+            .withArrow(false)
+            .withOverlay(true)
+            .withStyleId(R.style.ToolTipLayoutDefaultStyle_Custom1)
+            .build()).show();
   }
 
   /**

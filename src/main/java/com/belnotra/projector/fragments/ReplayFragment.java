@@ -444,8 +444,8 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, 100, 0));
         QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(userId));
         ivCloseChat.setOnClickListener(new ChatToggleClickListener3(this));
-        panel.e(false);
-        panel.a(new DragPanelListener2(this));
+        panel.setTouchMode(false);
+        panel.listener(new DragPanelListener2(this));
     }
 
     protected void setupSeekBar() {

@@ -110,8 +110,8 @@ public class WatchTest extends AppTest {
         other.query("joinStream", "\"streamId\":" + streamId);
         await(() -> other.received("\"joinStream\""));
         // The top panel closes and opens again, and the strip asks for the viewers.
-        overlay.panel.b(true);
-        overlay.panel.a(true);
+        overlay.panel.closeTopView(true);
+        overlay.panel.openTopView(true);
         await(() -> overlay.peersAdapter.getItemCount() == 2);
         int position = overlay.peersAdapter.users.get(0).getUserId() == ivan ? 0 : 1;
         overlay.rvPeers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
