@@ -1,20 +1,27 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * A message its siblings nest, whose fields the code never reads: every field is skipped when
  * merging, and nothing is written.
  */
-public final class ci extends dw {
+public final class ci extends MessageNano {
     private static final ci[] EMPTY = new ci[0];
 
     /** The shared empty array the repeated fields start from. */
-    public static ci[] a() {
+    public static ci[] emptyArray() {
         return EMPTY;
     }
 
     @Override
-    public dw b(dn input) {
-        for (int tag = input.a(); tag != 0 && dz.a(input, tag); tag = input.a()) {
+    public ci mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        for (int tag = input.readTag(); tag != 0 && WireFormatNano.parseUnknownField(input, tag);
+                tag = input.readTag()) {
             // skipped
         }
         return this;

@@ -1,26 +1,34 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with an optional integer (field 1), string (field 2) and nested ck (field 3). A null
  * field is neither written nor counted in the size.
  */
-public final class cm extends dw {
+public final class cm extends MessageNano {
     private static volatile cm[] d;
     public Integer a;
     public String b;
     public ck c;
 
     public cm() {
-        l_();
+        clear();
     }
 
     /**
      * Creates one shared zero-length array on first use. The volatile field and the second null
      * check under the lock keep every caller on the same instance.
      */
-    public static cm[] a() {
+    public static cm[] emptyArray() {
         if (d == null) {
-            synchronized (du.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (d == null) {
                     d = new cm[0];
                 }
@@ -33,28 +41,28 @@ public final class cm extends dw {
      * Reads tags until zero, or until dz.a returns false for an unhandled tag, then returns this.
      * Scalar fields keep the last value seen.
      */
-    public cm a(dn input) {
+    public cm mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
                 case 8:
-                    this.a = input.g();
+                    this.a = input.readInt32();
                     continue;
                 case 18:
-                    b = input.i();
+                    b = input.readString();
                     continue;
                 case 26:
                     // A repeated field 3 merges into the ck already held instead of replacing it.
                     if (c == null) {
                         c = new ck();
                     }
-                    input.a(c);
+                    input.readMessage(c);
                     continue;
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -64,36 +72,31 @@ public final class cm extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (a != null) {
-            output.a(1, a.intValue());
+            output.writeInt32(1, a.intValue());
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeString(2, b);
         }
         if (c != null) {
-            output.a(3, c);
+            output.writeMessage(3, c);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
+    protected int computeSerializedSize() {
         // Must stay in step with the write method: the same fields, the same null checks and the
         // same encodings.
-        int size = super.c();
+        int size = super.computeSerializedSize();
         if (a != null) {
-            size += do_.c(1, a.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, a.intValue());
         }
         if (b != null) {
-            size += do_.b(2, b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, b);
         }
-        return this.c != null ? size + do_.c(3, this.c) : size;
+        return this.c != null ? size + CodedOutputByteBufferNano.computeMessageSize(3, this.c) : size;
     }
 
     @Override
@@ -142,11 +145,11 @@ public final class cm extends dw {
     /**
      * Clears every field so the message writes nothing. Returns this for chaining.
      */
-    public cm l_() {
+    public cm clear() {
         a = null;
         b = null;
         c = null;
-        B = -1;
+        cachedSize = -1;
         return this;
     }
 }

@@ -1,40 +1,48 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with an optional integer limited to 0..6 (field 1), a string (field 2), a boolean (field
  * 3) and repeated strings (field 4).
  */
-public final class cn extends dw {
+public final class cn extends MessageNano {
     public Integer a;
     public String b;
     public Boolean c;
     public String[] d;
 
     public cn() {
-        a();
+        clear();
     }
 
-    public cn a() {
+    public cn clear() {
         a = null;
         b = null;
         c = null;
-        // d starts as dz.f rather than null. The write and size loops treat null and zero-length
-        // arrays alike.
-        d = dz.f;
-        B = -1;
+        // d starts as WireFormatNano.EMPTY_STRING_ARRAY rather than null. The write and size loops
+        // treat null and zero-length arrays alike.
+        d = WireFormatNano.EMPTY_STRING_ARRAY;
+        cachedSize = -1;
         return this;
     }
 
-    public cn a(dn input) {
+    public cn mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
                 case 8:
                     {
-                        int value = input.g();
+                        int value = input.readInt32();
                         // Only values 0 to 6 are accepted; others are dropped.
                         switch (value) {
                             case 0:
@@ -53,15 +61,15 @@ public final class cn extends dw {
                         }
                     }
                 case 18:
-                    this.b = input.i();
+                    this.b = input.readString();
                     continue;
                 case 24:
-                    c = input.h();
+                    c = input.readBool();
                     continue;
                 case 34:
                     {
                         // Append the repeated entries to the existing array.
-                        int arrayLength = dz.b(input, 34);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int i;
                         if (d == null) {
                             i = 0;
@@ -74,19 +82,19 @@ public final class cn extends dw {
                         if (i != 0) {
                             System.arraycopy(d, 0, newArray, 0, i);
                         }
-                        // Every entry but the last is followed by input.a() to consume the next
+                        // Every entry but the last is followed by input.readTag() to consume the next
                         // tag. The last leaves that read to the outer loop, which then sees the
                         // tag after the run.
                         for (; i < newArray.length - 1; i++) {
-                            newArray[i] = input.i();
-                            input.a();
+                            newArray[i] = input.readString();
+                            input.readTag();
                         }
-                        newArray[i] = input.i();
+                        newArray[i] = input.readString();
                         d = newArray;
                         continue;
                     }
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -96,45 +104,40 @@ public final class cn extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (a != null) {
-            output.a(1, a.intValue());
+            output.writeInt32(1, a.intValue());
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeString(2, b);
         }
         if (c != null) {
-            output.a(3, c.booleanValue());
+            output.writeBool(3, c.booleanValue());
         }
         // Null entries are skipped, so an array with gaps comes back shorter after a round trip.
         if (d != null && d.length > 0) {
             for (int i = 0; i < d.length; i++) {
                 String s = d[i];
                 if (s != null) {
-                    output.a(4, s);
+                    output.writeString(4, s);
                 }
             }
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
+    protected int computeSerializedSize() {
         int i = 0;
-        int size = super.c();
+        int size = super.computeSerializedSize();
         if (a != null) {
-            size += do_.c(1, a.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, a.intValue());
         }
         if (b != null) {
-            size += do_.b(2, b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, b);
         }
         if (this.c != null) {
-            size += do_.b(3, this.c.booleanValue());
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.c.booleanValue());
         }
         // Tag 34 (field 4, wire type 2) is below 128, so it takes one byte. Moving this field past
         // number 15 would break the count * 1 term.
@@ -146,7 +149,7 @@ public final class cn extends dw {
                 if (s != null) {
                     count++;
                     // Only non-null entries are counted, matching the write loop.
-                    dataSize += do_.b(s);
+                    dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(s);
                 }
             }
             // One tag byte per entry.
@@ -186,7 +189,7 @@ public final class cn extends dw {
                 }
                 // d is compared last. The earlier fields return false directly, with the same
                 // outcome as setting result.
-                if (!du.a(d, other.d)) {
+                if (!InternalNano.equals(d, other.d)) {
                     result = false;
                 }
             }
@@ -200,6 +203,7 @@ public final class cn extends dw {
         // a.intValue() equals Integer.hashCode(), so this follows the same formula as the other
         // messages.
         int hashWithA = ((a == null ? 0 : a.intValue()) + hash) * 31;
-        return (((b == null ? 0 : b.hashCode()) + hashWithA) * 31 + (c != null ? c.hashCode() : 0)) * 31 + du.a(d);
+        return (((b == null ? 0 : b.hashCode()) + hashWithA) * 31 + (c != null ? c.hashCode() : 0)) * 31
+                + InternalNano.hashCode(d);
     }
 }

@@ -1,24 +1,32 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with an optional string (field 1) and boolean (field 2).
  */
-public final class cp extends dw {
+public final class cp extends MessageNano {
     private static volatile cp[] c;
     public String a;
     public Boolean b;
 
     public cp() {
-        m_();
+        clear();
     }
 
     /**
      * Shared zero-length array, created once under the lock. The volatile field makes the double
      * null check valid.
      */
-    public static cp[] a() {
+    public static cp[] emptyArray() {
         if (c == null) {
-            synchronized (du.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (c == null) {
                     c = new cp[0];
                 }
@@ -27,22 +35,22 @@ public final class cp extends dw {
         return c;
     }
 
-    public cp a(dn input) {
+    public cp mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
                 case 10:
-                    this.a = input.i();
+                    this.a = input.readString();
                     continue;
                 // Tag 16 is field 2 as a varint, matching the boolean written under field 2.
                 case 16:
-                    b = input.h();
+                    b = input.readBool();
                     continue;
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -52,29 +60,25 @@ public final class cp extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (a != null) {
-            output.a(1, a);
+            output.writeString(1, a);
         }
         if (b != null) {
-            output.a(2, b.booleanValue());
+            output.writeBool(2, b.booleanValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
-        int size = super.c();
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (a != null) {
-            size += do_.b(1, a);
+            size += CodedOutputByteBufferNano.computeStringSize(1, a);
         }
-        // The boolean's size must use the same encoding as output.a(2, ...) in the write method.
-        return b != null ? size + do_.b(2, b.booleanValue()) : size;
+        // The boolean's size must use the same encoding as output.writeBool(2, ...) in the write
+        // method.
+        return b != null ? size + CodedOutputByteBufferNano.computeBoolSize(2, b.booleanValue()) : size;
     }
 
     @Override
@@ -111,10 +115,10 @@ public final class cp extends dw {
         return ((a == null ? 0 : a.hashCode()) + hash) * 31 + (b != null ? b.hashCode() : 0);
     }
 
-    public cp m_() {
+    public cp clear() {
         a = null;
         b = null;
-        B = -1;
+        cachedSize = -1;
         return this;
     }
 }

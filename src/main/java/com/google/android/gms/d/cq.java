@@ -1,10 +1,18 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with an optional long (1), string (2) and integer (3), and repeated cr (4), cp (5) and
  * ci (6) records.
  */
-public final class cq extends dw {
+public final class cq extends MessageNano {
     public Long a;
     public String b;
     public Integer c;
@@ -13,46 +21,46 @@ public final class cq extends dw {
     public ci[] f;
 
     public cq() {
-        a();
+        clear();
     }
 
     /**
      * Repeated fields reset to each type's shared zero-length array, not null. Sharing is harmless
      * because parsing always builds a new array instead of writing into the old one.
      */
-    public cq a() {
+    public cq clear() {
         a = null;
         b = null;
         c = null;
-        d = cr.a();
-        e = cp.a();
-        f = ci.a();
-        B = -1;
+        d = cr.emptyArray();
+        e = cp.emptyArray();
+        f = ci.emptyArray();
+        cachedSize = -1;
         return this;
     }
 
-    public cq a(dn input) {
+    public cq mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
-                // Tag 8 is field 1 as a varint, read as a long to match output.b(1, longValue) in
+                // Tag 8 is field 1 as a varint, read as a long to match output.writeInt64(1, longValue) in
                 // the write method.
                 case 8:
-                    this.a = input.f();
+                    this.a = input.readInt64();
                     continue;
                 case 18:
-                    this.b = input.i();
+                    this.b = input.readString();
                     continue;
                 case 24:
-                    c = input.g();
+                    c = input.readInt32();
                     continue;
                 case 34:
                     {
                         // Append the repeated entries to the existing array.
-                        int arrayLength = dz.b(input, 34);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                         int i;
                         if (d == null) {
                             i = 0;
@@ -66,22 +74,22 @@ public final class cq extends dw {
                             System.arraycopy(d, 0, newArray, 0, i);
                         }
                         // Each record but the last is parsed into a new cr and followed by
-                        // input.a() to consume the next tag. The last is left for the outer loop,
+                        // input.readTag() to consume the next tag. The last is left for the outer loop,
                         // so its tag read sees what follows the run.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new cr();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new cr();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         d = newArray;
                         continue;
                     }
                 case 42:
                     {
                         // Same append scheme as field 4, for cp records under tag 42.
-                        int arrayLength = dz.b(input, 42);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                         int i;
                         if (e == null) {
                             i = 0;
@@ -94,18 +102,18 @@ public final class cq extends dw {
                         }
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new cp();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new cp();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         e = newArray;
                         continue;
                     }
                 case 50:
                     {
                         // Same append scheme as field 4, for ci records under tag 50.
-                        int arrayLength = dz.b(input, 50);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                         int i;
                         if (f == null) {
                             i = 0;
@@ -118,16 +126,16 @@ public final class cq extends dw {
                         }
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new ci();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new ci();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         f = newArray;
                         continue;
                     }
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -137,24 +145,24 @@ public final class cq extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // i is used only by the field 6 loop; the loops for d and e use their own j.
         int i = 0;
         if (a != null) {
-            output.b(1, a.longValue());
+            output.writeInt64(1, a.longValue());
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeString(2, b);
         }
         if (c != null) {
-            output.a(3, c.intValue());
+            output.writeInt32(3, c.intValue());
         }
         // Null array entries are skipped, so their positions are lost on a round trip.
         if (d != null && d.length > 0) {
             for (int j = 0; j < d.length; j++) {
                 cr entry = d[j];
                 if (entry != null) {
-                    output.a(4, entry);
+                    output.writeMessage(4, entry);
                 }
             }
         }
@@ -162,7 +170,7 @@ public final class cq extends dw {
             for (int j = 0; j < e.length; j++) {
                 cp entry = e[j];
                 if (entry != null) {
-                    output.a(5, entry);
+                    output.writeMessage(5, entry);
                 }
             }
         }
@@ -170,38 +178,33 @@ public final class cq extends dw {
             for (; i < f.length; i++) {
                 ci entry = f[i];
                 if (entry != null) {
-                    output.a(6, entry);
+                    output.writeMessage(6, entry);
                 }
             }
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
+    protected int computeSerializedSize() {
         int i = 0;
-        int size = super.c();
+        int size = super.computeSerializedSize();
         if (a != null) {
             // Each field here must use the same encoding as the write method. A long measured as
             // an int would give the wrong size.
-            size += do_.d(1, a.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, a.longValue());
         }
         if (b != null) {
-            size += do_.b(2, b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, b);
         }
         if (this.c != null) {
-            size += do_.c(3, this.c.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.c.intValue());
         }
         if (d != null && d.length > 0) {
             for (int j = 0; j < d.length; j++) {
                 cr entry = d[j];
                 if (entry != null) {
-                    size += do_.c(4, entry);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, entry);
                 }
             }
         }
@@ -209,7 +212,7 @@ public final class cq extends dw {
             for (int j = 0; j < e.length; j++) {
                 cp entry = e[j];
                 if (entry != null) {
-                    size += do_.c(5, entry);
+                    size += CodedOutputByteBufferNano.computeMessageSize(5, entry);
                 }
             }
         }
@@ -217,7 +220,7 @@ public final class cq extends dw {
             for (; i < f.length; i++) {
                 ci entry = f[i];
                 if (entry != null) {
-                    size += do_.c(6, entry);
+                    size += CodedOutputByteBufferNano.computeMessageSize(6, entry);
                 }
             }
         }
@@ -255,11 +258,11 @@ public final class cq extends dw {
                 }
                 // Scalars are compared first and return at once. The three arrays are then checked
                 // in order, and the first mismatch decides.
-                if (!du.a(d, other.d)) {
+                if (!InternalNano.equals(d, other.d)) {
                     result = false;
-                } else if (!du.a(e, other.e)) {
+                } else if (!InternalNano.equals(e, other.e)) {
                     result = false;
-                } else if (!du.a(f, other.f)) {
+                } else if (!InternalNano.equals(f, other.f)) {
                     result = false;
                 }
             }
@@ -273,7 +276,8 @@ public final class cq extends dw {
         int hashWithA = ((a == null ? 0 : a.hashCode()) + hash) * 31;
         // Terms follow field order. Reordering them changes the hash values but not which messages
         // compare equal.
-        return (((((b == null ? 0 : b.hashCode()) + hashWithA) * 31 + (c != null ? c.hashCode() : 0)) * 31 + du.a(d)) * 31
-                + du.a(e)) * 31 + du.a(f);
+        return (((((b == null ? 0 : b.hashCode()) + hashWithA) * 31 + (c != null ? c.hashCode() : 0)) * 31
+                + InternalNano.hashCode(d)) * 31
+                + InternalNano.hashCode(e)) * 31 + InternalNano.hashCode(f);
     }
 }

@@ -1,24 +1,31 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with two optional strings, fields 1 and 2. A null field means the field is absent.
  */
-public final class cr extends dw {
+public final class cr extends MessageNano {
     private static volatile cr[] c;
     public String a;
     public String b;
 
     public cr() {
-        n_();
+        clear();
     }
 
     /**
-     * One shared zero-length array, built once. cq.a() uses it as the empty default for its field
-     * 4.
+     * One shared zero-length array, built once. cq.clear() uses it as the empty default for its field 4.
      */
-    public static cr[] a() {
+    public static cr[] emptyArray() {
         if (c == null) {
-            synchronized (du.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (c == null) {
                     c = new cr[0];
                 }
@@ -31,21 +38,21 @@ public final class cr extends dw {
      * A repeated tag overwrites the earlier string. If dz.a returns false for an unhandled tag,
      * parsing stops and returns this.
      */
-    public cr a(dn input) {
+    public cr mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
                 case 10:
-                    this.a = input.i();
+                    this.a = input.readString();
                     continue;
                 case 18:
-                    b = input.i();
+                    b = input.readString();
                     continue;
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -55,28 +62,23 @@ public final class cr extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (a != null) {
-            output.a(1, a);
+            output.writeString(1, a);
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeString(2, b);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
-        int size = super.c();
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (a != null) {
-            size += do_.b(1, a);
+            size += CodedOutputByteBufferNano.computeStringSize(1, a);
         }
-        return b != null ? size + do_.b(2, b) : size;
+        return b != null ? size + CodedOutputByteBufferNano.computeStringSize(2, b) : size;
     }
 
     @Override
@@ -113,10 +115,10 @@ public final class cr extends dw {
         return ((a == null ? 0 : a.hashCode()) + hash) * 31 + (b != null ? b.hashCode() : 0);
     }
 
-    public cr n_() {
+    public cr clear() {
         a = null;
         b = null;
-        B = -1;
+        cachedSize = -1;
         return this;
     }
 }

@@ -1,9 +1,17 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with an optional integer (1), two nested cy records (2 and 3) and a boolean (4).
  */
-public final class ct extends dw {
+public final class ct extends MessageNano {
     private static volatile ct[] e;
     public Integer a;
     public cy b;
@@ -11,12 +19,12 @@ public final class ct extends dw {
     public Boolean d;
 
     public ct() {
-        o_();
+        clear();
     }
 
-    public static ct[] a() {
+    public static ct[] emptyArray() {
         if (e == null) {
-            synchronized (du.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (e == null) {
                     e = new ct[0];
                 }
@@ -25,15 +33,15 @@ public final class ct extends dw {
         return e;
     }
 
-    public ct a(dn input) {
+    public ct mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
                     break;
                 case 8:
-                    this.a = input.g();
+                    this.a = input.readInt32();
                     continue;
                 case 18:
                     // A second field 2 merges into the cy already held rather than replacing it.
@@ -41,20 +49,20 @@ public final class ct extends dw {
                     if (b == null) {
                         b = new cy();
                     }
-                    input.a(b);
+                    input.readMessage(b);
                     continue;
                 case 26:
                     if (c == null) {
                         c = new cy();
                     }
-                    input.a(c);
+                    input.readMessage(c);
                     continue;
                 // Tag 32 is field 4 as a varint, matching the boolean written under field 4.
                 case 32:
-                    d = input.h();
+                    d = input.readBool();
                     continue;
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -64,40 +72,35 @@ public final class ct extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (a != null) {
-            output.a(1, a.intValue());
+            output.writeInt32(1, a.intValue());
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeMessage(2, b);
         }
         if (c != null) {
-            output.a(3, c);
+            output.writeMessage(3, c);
         }
         if (d != null) {
-            output.a(4, d.booleanValue());
+            output.writeBool(4, d.booleanValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
-        int size = super.c();
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (a != null) {
-            size += do_.c(1, a.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, a.intValue());
         }
         if (b != null) {
-            size += do_.c(2, b);
+            size += CodedOutputByteBufferNano.computeMessageSize(2, b);
         }
         if (this.c != null) {
-            size += do_.c(3, this.c);
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.c);
         }
-        return d != null ? size + do_.b(4, d.booleanValue()) : size;
+        return d != null ? size + CodedOutputByteBufferNano.computeBoolSize(4, d.booleanValue()) : size;
     }
 
     @Override
@@ -155,12 +158,12 @@ public final class ct extends dw {
     /**
      * b and c are dropped, not reset in place, so a later parse builds new cy objects.
      */
-    public ct o_() {
+    public ct clear() {
         a = null;
         b = null;
         c = null;
         d = null;
-        B = -1;
+        cachedSize = -1;
         return this;
     }
 }

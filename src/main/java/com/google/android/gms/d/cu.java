@@ -1,9 +1,17 @@
 package com.google.android.gms.d;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
 /**
  * Message with repeated cv records (1), a string (2), two longs (3 and 4) and an integer (5).
  */
-public final class cu extends dw {
+public final class cu extends MessageNano {
     private static volatile cu[] f;
     public cv[] a;
     public String b;
@@ -12,12 +20,12 @@ public final class cu extends dw {
     public Integer e;
 
     public cu() {
-        p_();
+        clear();
     }
 
-    public static cu[] a() {
+    public static cu[] emptyArray() {
         if (f == null) {
-            synchronized (du.a) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 if (f == null) {
                     f = new cu[0];
                 }
@@ -26,9 +34,9 @@ public final class cu extends dw {
         return f;
     }
 
-    public cu a(dn input) {
+    public cu mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     // End of input.
@@ -36,7 +44,7 @@ public final class cu extends dw {
                 case 10:
                     {
                         // Append the repeated entries to the existing array.
-                        int arrayLength = dz.b(input, 10);
+                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                         int i;
                         if (this.a == null) {
                             i = 0;
@@ -49,34 +57,34 @@ public final class cu extends dw {
                         if (i != 0) {
                             System.arraycopy(this.a, 0, newArray, 0, i);
                         }
-                        // All records but the last consume the following tag with input.a(). The
+                        // All records but the last consume the following tag with input.readTag(). The
                         // outer loop reads the tag after the last one.
                         for (; i < newArray.length - 1; i++) {
                             newArray[i] = new cv();
-                            input.a(newArray[i]);
-                            input.a();
+                            input.readMessage(newArray[i]);
+                            input.readTag();
                         }
                         newArray[i] = new cv();
-                        input.a(newArray[i]);
+                        input.readMessage(newArray[i]);
                         this.a = newArray;
                         continue;
                     }
                 case 18:
-                    this.b = input.i();
+                    this.b = input.readString();
                     continue;
-                // Fields 3 and 4 are read with input.f(), written with output.b and sized with
-                // do_.d, so all three must change together.
+                // Fields 3 and 4 are read with input.readInt64(), written with output.writeInt64 and
+                // sized with computeInt64Size, so all three must change together.
                 case 24:
-                    c = input.f();
+                    c = input.readInt64();
                     continue;
                 case 32:
-                    d = input.f();
+                    d = input.readInt64();
                     continue;
                 case 40:
-                    e = input.g();
+                    e = input.readInt32();
                     continue;
                 default:
-                    if (!dz.a(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         break;
                     }
                     continue;
@@ -86,57 +94,52 @@ public final class cu extends dw {
     }
 
     @Override
-    public void a(do_ output) throws dp {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         // Repeated records are written first, in array order, and null entries are skipped.
         if (a != null && a.length > 0) {
             for (int i = 0; i < a.length; i++) {
                 cv entry = a[i];
                 if (entry != null) {
-                    output.a(1, entry);
+                    output.writeMessage(1, entry);
                 }
             }
         }
         if (b != null) {
-            output.a(2, b);
+            output.writeString(2, b);
         }
         if (c != null) {
-            output.b(3, c.longValue());
+            output.writeInt64(3, c.longValue());
         }
         if (d != null) {
-            output.b(4, d.longValue());
+            output.writeInt64(4, d.longValue());
         }
         if (e != null) {
-            output.a(5, e.intValue());
+            output.writeInt32(5, e.intValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public dw b(dn input) {
-        return a(input);
-    }
-
-    @Override
-    protected int c() {
-        int size = super.c();
+    protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (a != null && a.length > 0) {
             for (int i = 0; i < a.length; i++) {
                 cv entry = a[i];
                 if (entry != null) {
-                    size += do_.c(1, entry);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, entry);
                 }
             }
         }
         if (b != null) {
-            size += do_.b(2, b);
+            size += CodedOutputByteBufferNano.computeStringSize(2, b);
         }
         if (this.c != null) {
-            size += do_.d(3, this.c.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.c.longValue());
         }
         if (d != null) {
-            size += do_.d(4, d.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, d.longValue());
         }
-        return e != null ? size + do_.c(5, e.intValue()) : size;
+        return e != null ? size + CodedOutputByteBufferNano.computeInt32Size(5, e.intValue()) : size;
     }
 
     @Override
@@ -148,7 +151,7 @@ public final class cu extends dw {
             } else {
                 cu other = (cu) o;
                 // The array check comes first. When it fails, the scalar fields are not compared.
-                if (!du.a(a, other.a)) {
+                if (!InternalNano.equals(a, other.a)) {
                     result = false;
                 } else {
                     if (b == null) {
@@ -187,22 +190,22 @@ public final class cu extends dw {
 
     @Override
     public int hashCode() {
-        // du.a(a) enters right after the class-name term, keeping the hash in field order.
-        int hash = ((getClass().getName().hashCode() + 527) * 31 + du.a(a)) * 31;
+        // InternalNano.hashCode(a) enters right after the class-name term, keeping the hash in field order.
+        int hash = ((getClass().getName().hashCode() + 527) * 31 + InternalNano.hashCode(a)) * 31;
         int hashWithB = ((b == null ? 0 : b.hashCode()) + hash) * 31;
         int hashWithC = ((c == null ? 0 : c.hashCode()) + hashWithB) * 31;
         return ((d == null ? 0 : d.hashCode()) + hashWithC) * 31 + (e != null ? e.hashCode() : 0);
     }
 
-    public cu p_() {
+    public cu clear() {
         // a resets to the shared empty cv array rather than null. Parsing replaces that array
         // instead of filling it, so sharing it is harmless.
-        a = cv.a();
+        a = cv.emptyArray();
         b = null;
         c = null;
         d = null;
         e = null;
-        B = -1;
+        cachedSize = -1;
         return this;
     }
 }
