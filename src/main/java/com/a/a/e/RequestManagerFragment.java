@@ -12,15 +12,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A support {@link Fragment} that holds a {@link com.a.a.RequestManager} and passes its start,
- * stop and destroy events on to a {@link Lifecycle}.
+ * A support {@link Fragment} that holds a {@link RequestManager} and passes its start,
+ * stop and destroy events on to a {@link ActivityFragmentLifecycle}.
  */
 public class RequestManagerFragment extends Fragment {
-    private final Lifecycle lifecycle;
+    private final ActivityFragmentLifecycle lifecycle;
     /**
      * Built with this during field initialisation, before the constructor body runs.
      */
-    private final RequestManagerTreeNode requestManagerTreeNode = new FragmentRequestManagerTreeNode(this);
+    private final RequestManagerTreeNode requestManagerTreeNode = new SupportFragmentRequestManagerTreeNode(this);
     /**
      * Only filled on the root fragment, the one every other fragment registers with in onAttach.
      */
@@ -30,15 +30,15 @@ public class RequestManagerFragment extends Fragment {
     private RequestManager requestManager;
 
     public RequestManagerFragment() {
-        this(new Lifecycle());
+        this(new ActivityFragmentLifecycle());
     }
 
     /**
      * The framework recreates fragments through the no-argument constructor, so a restored
-     * fragment gets a fresh Lifecycle.
+     * fragment gets a fresh ActivityFragmentLifecycle.
      */
     @SuppressLint("ValidFragment")
-    public RequestManagerFragment(Lifecycle lifecycle) {
+    public RequestManagerFragment(ActivityFragmentLifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 
@@ -68,12 +68,12 @@ public class RequestManagerFragment extends Fragment {
         childRequestManagerFragments.remove(child);
     }
 
-    Lifecycle getGlideLifecycle() {
+    ActivityFragmentLifecycle getGlideLifecycle() {
         return lifecycle;
     }
 
     /**
-     * Sets the current {@link com.a.a.RequestManager}.
+     * Sets the current {@link RequestManager}.
      *
      * @param requestManager The request manager to use.
      */
@@ -82,14 +82,14 @@ public class RequestManagerFragment extends Fragment {
     }
 
     /**
-     * Returns the current {@link com.a.a.RequestManager}.
+     * Returns the current {@link RequestManager}.
      */
     public RequestManager getRequestManager() {
         return requestManager;
     }
 
     /**
-     * Returns the {@link com.a.a.e.RequestManagerTreeNode} of this fragment.
+     * Returns the {@link RequestManagerTreeNode} of this fragment.
      */
     public RequestManagerTreeNode getRequestManagerTreeNode() {
         return requestManagerTreeNode;

@@ -2,6 +2,8 @@ package com.a.a.d.c;
 
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.LazyHeaderFactory;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,7 +17,7 @@ import java.util.Map;
  * the default {@code User-Agent}. Setting or adding either of these headers replaces the default
  * value.
  *
- * @see Header
+ * @see LazyHeaderFactory
  * @see StringHeader
  * @see LazyHeaders
  */
@@ -28,13 +30,13 @@ public final class RequestHeaders {
      * Shared by every builder and unmodifiable, as are its singleton lists, so a builder must copy
      * before its first write or the put would throw UnsupportedOperationException.
      */
-    private static final Map<String, List<Header>> DEFAULT_HEADERS = Collections.unmodifiableMap(new HashMap<String, List<Header>>(2) {{
+    private static final Map<String, List<LazyHeaderFactory>> DEFAULT_HEADERS = Collections.unmodifiableMap(new HashMap<String, List<LazyHeaderFactory>>(2) {{
         // With no non-empty http.agent, no User-Agent default exists; hasDefaultUserAgent then
         // starts false, and added User-Agent values accumulate.
         if (!TextUtils.isEmpty(DEFAULT_USER_AGENT)) {
-            put(USER_AGENT, Collections.<Header>singletonList(new StringHeader(DEFAULT_USER_AGENT)));
+            put(USER_AGENT, Collections.<LazyHeaderFactory>singletonList(new StringHeader(DEFAULT_USER_AGENT)));
         }
-        put(ACCEPT_ENCODING, Collections.<Header>singletonList(new StringHeader(IDENTITY)));
+        put(ACCEPT_ENCODING, Collections.<LazyHeaderFactory>singletonList(new StringHeader(IDENTITY)));
     }});
 
     /**
@@ -43,7 +45,7 @@ public final class RequestHeaders {
     private boolean needsCopy = true;
     private boolean defaultAcceptEncoding = true;
     private boolean hasDefaultUserAgent;
-    private Map<String, List<Header>> headers = DEFAULT_HEADERS;
+    private Map<String, List<LazyHeaderFactory>> headers = DEFAULT_HEADERS;
 
     {
         // Runs before any change, so headers is still DEFAULT_HEADERS here.
@@ -54,8 +56,8 @@ public final class RequestHeaders {
      * Callers must call copyHeadersIfNeeded first, since headers may still be the unmodifiable
      * defaults.
      */
-    private List<Header> getOrCreateValues(String key) {
-        List<Header> values = headers.get(key);
+    private List<LazyHeaderFactory> getOrCreateValues(String key) {
+        List<LazyHeaderFactory> values = headers.get(key);
         if (values == null) {
             values = new ArrayList<>();
             headers.put(key, values);
@@ -76,9 +78,9 @@ public final class RequestHeaders {
         }
     }
 
-    private Map<String, List<Header>> copyHeaders() {
-        Map<String, List<Header>> result = new HashMap<>(headers.size());
-        for (Map.Entry<String, List<Header>> entry : headers.entrySet()) {
+    private Map<String, List<LazyHeaderFactory>> copyHeaders() {
+        Map<String, List<LazyHeaderFactory>> result = new HashMap<>(headers.size());
+        for (Map.Entry<String, List<LazyHeaderFactory>> entry : headers.entrySet()) {
             result.put(entry.getKey(), new ArrayList<>(entry.getValue()));
         }
         return result;
@@ -102,7 +104,7 @@ public final class RequestHeaders {
      * @param name   name of header
      * @param header dynamic header object with value
      */
-    public RequestHeaders addHeader(String name, Header header) {
+    public RequestHeaders addHeader(String name, LazyHeaderFactory header) {
         if (defaultAcceptEncoding && ACCEPT_ENCODING.equalsIgnoreCase(name)
                 || hasDefaultUserAgent && USER_AGENT.equalsIgnoreCase(name)) {
 
@@ -132,14 +134,14 @@ public final class RequestHeaders {
      * @param name  name of header
      * @param value value that is to become only value. If value is null the header will be deleted
      */
-    public RequestHeaders setHeader(String name, Header value) {
+    public RequestHeaders setHeader(String name, LazyHeaderFactory value) {
         copyHeadersIfNeeded();
         // A null value removes the key, and the default flags below are still cleared, so a later
         // add accumulates.
         if (value == null) {
             headers.remove(name);
         } else {
-            List<Header> headerList = getOrCreateValues(name);
+            List<LazyHeaderFactory> headerList = getOrCreateValues(name);
             headerList.clear();
             headerList.add(value);
         }

@@ -3,12 +3,13 @@
 // lifecycle listeners of the fragment's start, stop and destroy.
 package com.a.a.e;
 
+import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-class Lifecycle implements com.bumptech.glide.manager.Lifecycle {
+class ActivityFragmentLifecycle implements Lifecycle {
     private final Set<LifecycleListener> listeners = new CopyOnWriteArraySet<>();
     private boolean started;
     private boolean destroyed;

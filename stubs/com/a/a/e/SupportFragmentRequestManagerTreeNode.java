@@ -8,10 +8,10 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.util.HashSet;
 import java.util.Set;
 
-class FragmentRequestManagerTreeNode implements RequestManagerTreeNode {
+class SupportFragmentRequestManagerTreeNode implements RequestManagerTreeNode {
     private final RequestManagerFragment fragment;
 
-    FragmentRequestManagerTreeNode(RequestManagerFragment fragment) {
+    SupportFragmentRequestManagerTreeNode(RequestManagerFragment fragment) {
         this.fragment = fragment;
     }
 
