@@ -4,7 +4,7 @@ package com.astuetz.a;
  * Each value is an int resource id that must match the resource table. Editing one makes lookups
  * resolve a different resource.
  */
-public final class c_2
+public final class attr
 {
   /**
    * Listed alphabetically, not by value: pstsDividerPadding is one above pstsDividerWidth.

@@ -1,6 +1,6 @@
 package com.astuetz.a;
 
-public final class e
+public final class drawable
 {
   public static final int psts_background_tab;
   

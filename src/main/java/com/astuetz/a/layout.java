@@ -1,6 +1,6 @@
 package com.astuetz.a;
 
-public final class g
+public final class layout
 {
   public static final int psts_tab;
 

@@ -1,6 +1,6 @@
 package com.astuetz.a;
 
-public final class f
+public final class id
 {
   public static final int bold = 2131689543;
   public static final int italic = 2131689544;
