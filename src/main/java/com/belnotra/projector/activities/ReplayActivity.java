@@ -130,9 +130,9 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
    * Replaces whatever is in the container with a new ReplayFragment. If no engine exists yet,
    * initPlayer hands the controller over later.
    */
-  final void showReplayFragment(int userId, int contentId, int likes, int dislikes, int color, String title, long eDate, String employer, String eId, String thumbnailUrl, int oid)
+  final void showReplayFragment(int userId, int streamId, int peersCount, int vkPeersCount, int likesCount, String title, long startTime, String location, String hash, String preview, int pollId)
   {
-     replayFragment = ReplayFragment.newInstance(userId, contentId, title, likes, dislikes, color, eDate, employer, eId, thumbnailUrl, oid);
+     replayFragment = ReplayFragment.newInstance(userId, streamId, title, peersCount, vkPeersCount, likesCount, startTime, location, hash, preview, pollId);
      getSupportFragmentManager().beginTransaction().replace(R.id.container, replayFragment).commit();
      if (mediaEngine != null) {
        replayFragment.setMediaController(mediaEngine.getController());

@@ -20,10 +20,10 @@ class ReplayLayoutRunnable implements Runnable {
         int h = metrics.heightPixels;
         int w = metrics.widthPixels;
         // chatEnabled chooses the rotated variant of each fitter.
-        boolean start = this.activity.chatEnabled;
+        boolean chatEnabled = this.activity.chatEnabled;
         switch (this.activity.deviceType) {
             case 1:
-                if (start) {
+                if (chatEnabled) {
                     this.activity.applyWideVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
@@ -31,7 +31,7 @@ class ReplayLayoutRunnable implements Runnable {
                     return;
                 }
             case 2:
-                if (start) {
+                if (chatEnabled) {
                     this.activity.applyIphoneLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {

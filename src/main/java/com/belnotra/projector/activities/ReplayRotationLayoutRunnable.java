@@ -19,10 +19,10 @@ class ReplayRotationLayoutRunnable implements Runnable {
         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int h = metrics.heightPixels;
         int w = metrics.widthPixels;
-        boolean start = this.activity.chatEnabled;
+        boolean chatEnabled = this.activity.chatEnabled;
         switch (this.activity.deviceType) {
             case 1:
-                if (start) {
+                if (chatEnabled) {
                     this.activity.applyRotatedLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {
@@ -30,7 +30,7 @@ class ReplayRotationLayoutRunnable implements Runnable {
                     return;
                 }
             case 2:
-                if (start) {
+                if (chatEnabled) {
                     this.activity.applyTallVideoLayout(w, h, this.activity.screenOrientation);
                     return;
                 } else {

@@ -124,7 +124,7 @@ public class StreamActivity extends BaseActivity implements StreamSettingsCallba
         settings = streamSettings;
         streamId = streamSettings.getId();
         if (streamer == null || !streamer.startStream(streamSettings.getUrl(), this.streamSettings.getBitrate(), 1)) {
-            runOnUiThread(StreamLayoutTask.createStreamLayoutTask(this));
+            runOnUiThread(StreamUrlErrorTask.createStreamUrlErrorTask(this));
             return;
         }
         settingsApplied = true;
@@ -172,7 +172,7 @@ public class StreamActivity extends BaseActivity implements StreamSettingsCallba
 
     /** The overlay's stop: the totals of the stream just ended. */
     @Override
-    public void setBounds(int peersCount, int likesCount, int commentsCount, int streamId) {
+    public void stopStream(int peersCount, int likesCount, int commentsCount, int streamId) {
         QueryDispatcher.instance.send(ClientStopStreamEvent.getQuery(streamId));
         finished = true;
         if (lastFrame != null) {
@@ -185,7 +185,7 @@ public class StreamActivity extends BaseActivity implements StreamSettingsCallba
         getFragmentManager().beginTransaction()
                 .replace(R.id.container, EndStreamFragment.newInstance(peersCount, likesCount, commentsCount, streamId, lastFrame))
                 .commit();
-        runOnUiThread(StreamNotifyTask.createStreamNotifyTask(this));
+        runOnUiThread(StreamReleaseTask.createStreamReleaseTask(this));
     }
 
     /** The overlay's torch toggle. */
@@ -270,11 +270,11 @@ public class StreamActivity extends BaseActivity implements StreamSettingsCallba
     static void uploadSnapshot(StreamActivity activity, int mode, int kind) {
         String url = (kind == QueryDispatcher.FINISH_SNAPSHOT ? QueryDispatcher.snapshotUrl : QueryDispatcher.streamPreviewUrl)
                 + activity.streamId;
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(StreamLoadTask.createStreamLoadTask(activity, activity.snapshotFile.getPath(), mode, url));
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(StreamUploadTask.createStreamUploadTask(activity, activity.snapshotFile.getPath(), mode, url));
     }
 
     /** POSTs the JPEG to url; a requested cover tells the overlay once it is saved. */
-    final void uploadFileWrapper(String path, int mode, String url) {
+    final void uploadFile(String path, int mode, String url) {
         HttpURLConnection connection = null;
         try {
             byte[] jpeg = Files.readAllBytes(new File(path).toPath());

@@ -13,7 +13,7 @@ class StreamConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Applies the stored width, height and bitrate with the current mode, then dismisses the
         // dialog.
-        this.activity.setBounds(this.activity.streamSettings.getWidth(), this.activity.streamSettings.getHeight(), this.activity.streamSettings.getBitrate(), this.activity.mode);
+        this.activity.stopStream(this.activity.streamSettings.getWidth(), this.activity.streamSettings.getHeight(), this.activity.streamSettings.getBitrate(), this.activity.mode);
         dialog.dismiss();
     }
 }

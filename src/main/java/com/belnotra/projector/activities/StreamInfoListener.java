@@ -89,7 +89,7 @@ class StreamInfoListener implements ServerEventListener {
         builder.setMessage("\u0422\u0440\u0430\u043d\u0441\u043b\u044f\u0446\u0438\u044f \u0443\u0434\u0430\u043b\u0435\u043d\u0430");
         // Not cancelable, so only the neutral button closes it.
         builder.setCancelable(false);
-        builder.setButton(DialogInterface.BUTTON_NEUTRAL, "\u041e\u041a", DismissClickListener2.getInstance());
+        builder.setButton(DialogInterface.BUTTON_NEUTRAL, "\u041e\u041a", StreamInfoDismissListener.getInstance());
         builder.show();
 
     }

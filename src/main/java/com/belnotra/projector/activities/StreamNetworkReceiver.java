@@ -18,7 +18,7 @@ class StreamNetworkReceiver extends BroadcastReceiver {
         // The bad-connection dialog is shown only when there is no connection and no progress
         // dialog is open. The UI work runs on the main thread.
         if (NetworkState.getConnectionType(context) == NetworkState.TYPE_NONE && this.activity.progressDialog == null) {
-            this.activity.runOnUiThread(new StreamReconnectTask(this));
+            this.activity.runOnUiThread(new StreamBadConnectionTask(this));
         }
     }
 }

@@ -145,7 +145,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
 
   private void startPlaybackOnUiThread()
   {
-    runOnUiThread(ViewStreamUpdateTask.createViewStreamUpdateTask(this));
+    runOnUiThread(ViewStreamBadConnectionTask.createViewStreamBadConnectionTask(this));
   }
 
   private void initViews()
@@ -214,7 +214,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
       getSupportFragmentManager().beginTransaction().replace(R.id.container, new BadConnFragment()).commit();
       player.pause();
       Handler handler = new Handler();
-      handler.postDelayed(ViewStreamRefreshTask.createViewStreamRefreshTask(this), 3000L);
+      handler.postDelayed(ViewStreamResumeTask.createViewStreamResumeTask(this), 3000L);
     }
   }
 
@@ -238,7 +238,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   {
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.leave_stream));
-    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.yes), ViewStreamDialogListener.createViewStreamDialogListener(this));
+    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.yes), ViewStreamConfirmExitListener.createViewStreamConfirmExitListener(this));
     alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.no), ViewStreamDialogCancelListener.getInstance());
     alertDialog.show();
   }
@@ -298,7 +298,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.stream_over));
     alertDialog.setCancelable(false);
-    alertDialog.setButton(-3, "OK", ViewStreamRetryListener.createViewStreamRetryListener(this));
+    alertDialog.setButton(-3, "OK", ViewStreamExitListener.createViewStreamExitListener(this));
     alertDialog.show();
   }
 }

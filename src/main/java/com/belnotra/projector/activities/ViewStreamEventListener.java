@@ -81,7 +81,7 @@ class ViewStreamEventListener implements ServerEventListener {
                                 // Type 4 pauses and then shows the stream-over screen on the UI
                                 // thread. Type 5 only pauses.
                                 this.activity.player.pause();
-                                this.activity.runOnUiThread(new ViewStreamPauseTask(this));
+                                this.activity.runOnUiThread(new ViewStreamOverTask(this));
                                 return;
                             case 5:
                                 this.activity.player.pause();

@@ -1,7 +1,7 @@
 package com.belnotra.projector.fragments;
 
 /**
- * Hooks the overlay calls on its host to toggle chat, poll and panel.
+ * Hooks the overlay calls on its host to toggle chat, poll and panel and to stop the stream.
  */
 public interface OverlayCallbacks {
 
@@ -9,7 +9,7 @@ public interface OverlayCallbacks {
 
     void setPollEnabled(boolean enabled);
 
-    void setBounds(int preLeft, int preTop, int preRight, int preBottom);
+    void stopStream(int peersCount, int likesCount, int commentsCount, int streamId);
 
     void showPanel();
 

@@ -191,7 +191,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         cancelRefreshTimer();
         panel.closeTopView(true);
         // The peer figure is the distinct-id count plus extraPeers, not the raw size of peerIds.
-        listener.setBounds(countUniquePeers(peerIds), likeCount, totalVotes, streamId);
+        listener.stopStream(countUniquePeers(peerIds), likeCount, totalVotes, streamId);
     }
 
     final void onStopRequested() {

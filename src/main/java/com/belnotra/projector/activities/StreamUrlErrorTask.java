@@ -3,15 +3,15 @@ package com.belnotra.projector.activities;
 /**
  * Running this shows the URL error on the bound activity. No layout work happens here.
  */
-final class StreamLayoutTask implements Runnable {
+final class StreamUrlErrorTask implements Runnable {
     private final StreamActivity activity;
 
-    private StreamLayoutTask(StreamActivity streamActivity) {
+    private StreamUrlErrorTask(StreamActivity streamActivity) {
         this.activity = streamActivity;
     }
 
-    public static Runnable createStreamLayoutTask(StreamActivity streamActivity) {
-        return new StreamLayoutTask(streamActivity);
+    public static Runnable createStreamUrlErrorTask(StreamActivity streamActivity) {
+        return new StreamUrlErrorTask(streamActivity);
     }
 
     @Override

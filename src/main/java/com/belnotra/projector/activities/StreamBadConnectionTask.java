@@ -3,10 +3,10 @@ package com.belnotra.projector.activities;
 /**
  * Runs on the UI thread to show the bad-connection dialog.
  */
-class StreamReconnectTask implements Runnable {
+class StreamBadConnectionTask implements Runnable {
     final StreamNetworkReceiver receiver;
 
-    StreamReconnectTask(StreamNetworkReceiver receiver) {
+    StreamBadConnectionTask(StreamNetworkReceiver receiver) {
         this.receiver = receiver;
     }
 

@@ -3,15 +3,15 @@ package com.belnotra.projector.activities;
 /**
  * Runnable that calls resumeAfterBadConnection on the bound activity when posted.
  */
-final class ViewStreamRefreshTask implements Runnable {
+final class ViewStreamResumeTask implements Runnable {
     private final ViewStreamActivity activity;
 
-    private ViewStreamRefreshTask(ViewStreamActivity viewStreamActivity) {
+    private ViewStreamResumeTask(ViewStreamActivity viewStreamActivity) {
         this.activity = viewStreamActivity;
     }
 
-    public static Runnable createViewStreamRefreshTask(ViewStreamActivity viewStreamActivity) {
-        return new ViewStreamRefreshTask(viewStreamActivity);
+    public static Runnable createViewStreamResumeTask(ViewStreamActivity viewStreamActivity) {
+        return new ViewStreamResumeTask(viewStreamActivity);
     }
 
     @Override

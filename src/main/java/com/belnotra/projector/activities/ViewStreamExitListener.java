@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * The click is forwarded to onExitClicked, with the dialog and button index passed through
  * unchanged.
  */
-final class ViewStreamRetryListener implements DialogInterface.OnClickListener {
+final class ViewStreamExitListener implements DialogInterface.OnClickListener {
     private final ViewStreamActivity activity;
 
-    private ViewStreamRetryListener(ViewStreamActivity viewStreamActivity) {
+    private ViewStreamExitListener(ViewStreamActivity viewStreamActivity) {
         this.activity = viewStreamActivity;
     }
 
-    public static DialogInterface.OnClickListener createViewStreamRetryListener(ViewStreamActivity viewStreamActivity) {
-        return new ViewStreamRetryListener(viewStreamActivity);
+    public static DialogInterface.OnClickListener createViewStreamExitListener(ViewStreamActivity viewStreamActivity) {
+        return new ViewStreamExitListener(viewStreamActivity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Dialog button handler that forwards the dialog and the pressed button index to
  * onConfirmExitClicked.
  */
-final class ViewStreamDialogListener implements DialogInterface.OnClickListener {
+final class ViewStreamConfirmExitListener implements DialogInterface.OnClickListener {
     private final ViewStreamActivity activity;
 
-    private ViewStreamDialogListener(ViewStreamActivity viewStreamActivity) {
+    private ViewStreamConfirmExitListener(ViewStreamActivity viewStreamActivity) {
         this.activity = viewStreamActivity;
     }
 
-    public static DialogInterface.OnClickListener createViewStreamDialogListener(ViewStreamActivity viewStreamActivity) {
-        return new ViewStreamDialogListener(viewStreamActivity);
+    public static DialogInterface.OnClickListener createViewStreamConfirmExitListener(ViewStreamActivity viewStreamActivity) {
+        return new ViewStreamConfirmExitListener(viewStreamActivity);
     }
 
     @Override

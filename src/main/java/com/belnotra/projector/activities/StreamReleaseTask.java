@@ -3,15 +3,15 @@ package com.belnotra.projector.activities;
 /**
  * Runnable that releases the bound activity's streamer whenever it is run.
  */
-final class StreamNotifyTask implements Runnable {
+final class StreamReleaseTask implements Runnable {
     private final StreamActivity activity;
 
-    private StreamNotifyTask(StreamActivity streamActivity) {
+    private StreamReleaseTask(StreamActivity streamActivity) {
         this.activity = streamActivity;
     }
 
-    public static Runnable createStreamNotifyTask(StreamActivity streamActivity) {
-        return new StreamNotifyTask(streamActivity);
+    public static Runnable createStreamReleaseTask(StreamActivity streamActivity) {
+        return new StreamReleaseTask(streamActivity);
     }
 
     @Override

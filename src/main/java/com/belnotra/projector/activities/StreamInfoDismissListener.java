@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Holds no state, so one shared instance serves every dialog. Any button press just dismisses.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
-    private static final DismissClickListener2 INSTANCE = new DismissClickListener2();
+final class StreamInfoDismissListener implements DialogInterface.OnClickListener {
+    private static final StreamInfoDismissListener INSTANCE = new StreamInfoDismissListener();
 
-    private DismissClickListener2() {
+    private StreamInfoDismissListener() {
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {

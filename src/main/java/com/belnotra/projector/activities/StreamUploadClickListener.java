@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Dialog button handler that passes the dialog and the pressed button index straight to
  * uploadCurrent.
  */
-final class StreamDialogClickListener implements DialogInterface.OnClickListener {
+final class StreamUploadClickListener implements DialogInterface.OnClickListener {
     private final StreamActivity activity;
 
-    private StreamDialogClickListener(StreamActivity streamActivity) {
+    private StreamUploadClickListener(StreamActivity streamActivity) {
         this.activity = streamActivity;
     }
 
-    public static DialogInterface.OnClickListener createStreamDialogClickListener(StreamActivity streamActivity) {
-        return new StreamDialogClickListener(streamActivity);
+    public static DialogInterface.OnClickListener createStreamUploadClickListener(StreamActivity streamActivity) {
+        return new StreamUploadClickListener(streamActivity);
     }
 
     @Override

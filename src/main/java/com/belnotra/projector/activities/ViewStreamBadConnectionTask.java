@@ -3,15 +3,15 @@ package com.belnotra.projector.activities;
 /**
  * Runnable that calls showBadConnection on the bound activity when posted.
  */
-final class ViewStreamUpdateTask implements Runnable {
+final class ViewStreamBadConnectionTask implements Runnable {
     private final ViewStreamActivity activity;
 
-    private ViewStreamUpdateTask(ViewStreamActivity viewStreamActivity) {
+    private ViewStreamBadConnectionTask(ViewStreamActivity viewStreamActivity) {
         this.activity = viewStreamActivity;
     }
 
-    public static Runnable createViewStreamUpdateTask(ViewStreamActivity viewStreamActivity) {
-        return new ViewStreamUpdateTask(viewStreamActivity);
+    public static Runnable createViewStreamBadConnectionTask(ViewStreamActivity viewStreamActivity) {
+        return new ViewStreamBadConnectionTask(viewStreamActivity);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.belnotra.projector.activities;
 /**
  * Shows the stream-over screen on the UI thread after a type 4 message.
  */
-class ViewStreamPauseTask implements Runnable {
+class ViewStreamOverTask implements Runnable {
     final ViewStreamEventListener listener;
 
-    ViewStreamPauseTask(ViewStreamEventListener listener) {
+    ViewStreamOverTask(ViewStreamEventListener listener) {
         this.listener = listener;
     }
 
