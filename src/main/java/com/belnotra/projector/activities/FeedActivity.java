@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.belnotra.projector.adapters.TabPagerAdapter2;
+import com.belnotra.projector.adapters.FeedTabPagerAdapter;
 import com.belnotra.projector.analytics.Analytics;
 import com.belnotra.projector.events.client.ClientGetStreamInfoEvent;
 import com.belnotra.projector.fragments.BaseSearchFragment;
@@ -142,7 +142,7 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
         fragments.add(followingFeedFragment);
         fragments.add(recentFeedFragment);
         fragments.add(usersFragment);
-        TabPagerAdapter2 adapter = new TabPagerAdapter2(this, fragments, getSupportFragmentManager());
+        FeedTabPagerAdapter adapter = new FeedTabPagerAdapter(this, fragments, getSupportFragmentManager());
         // A limit of 3 is more than pages minus one, so all three tab fragments stay alive.
         vpMain.setOffscreenPageLimit(3);
         vpMain.setAdapter(adapter);

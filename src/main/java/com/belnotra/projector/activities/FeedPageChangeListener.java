@@ -3,13 +3,13 @@ package com.belnotra.projector.activities;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import com.belnotra.projector.adapters.TabPagerAdapter2;
+import com.belnotra.projector.adapters.FeedTabPagerAdapter;
 
 class FeedPageChangeListener implements ViewPager.OnPageChangeListener {
   final FeedActivity activity;
-  final TabPagerAdapter2 adapter;
+  final FeedTabPagerAdapter adapter;
 
-  FeedPageChangeListener(FeedActivity activity, TabPagerAdapter2 adapter) {
+  FeedPageChangeListener(FeedActivity activity, FeedTabPagerAdapter adapter) {
     this.activity = activity;
     this.adapter = adapter;
   }

@@ -11,7 +11,7 @@ import com.zenvatix.android.R;
  * Fills the three item_user views. Every lookup is required, so a layout lacking any of these ids
  * fails when the holder is built.
  */
-public class BlacklistAdapter$SimpleUserViewHolder$$ViewBinder<T extends BlacklistAdapter$SimpleUserViewHolder> implements ViewBinder<T> {
+public class BlacklistAdapter$SimpleUserViewHolder$$ViewBinder<T extends BlacklistAdapter.SimpleUserViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");

@@ -7,10 +7,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.User;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -43,18 +48,18 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final User user = users.get(position);
-        ((BlacklistAdapter$SimpleUserViewHolder)holder).tvUsername.setText(user.getFullName());
+        ((SimpleUserViewHolder)holder).tvUsername.setText(user.getFullName());
         Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
-        Picasso.with(context).load(user.getPhoto()).fit().centerCrop().transform(transformation).into(((BlacklistAdapter$SimpleUserViewHolder)holder).ivAvatar);
-        ((BlacklistAdapter$SimpleUserViewHolder)holder).tvUsername.setOnClickListener(new UserClickListener(this, user));
+        Picasso.with(context).load(user.getPhoto()).fit().centerCrop().transform(transformation).into(((SimpleUserViewHolder)holder).ivAvatar);
+        ((SimpleUserViewHolder)holder).tvUsername.setOnClickListener(new BlacklistUserClickListener(this, user));
 
         // Both branches set visibility because a recycled holder keeps the state its previous row
         // left.
         if (!canMoveFromBlacklist) {
-            ((BlacklistAdapter$SimpleUserViewHolder)holder).ivMoveFromBlackList.setVisibility(View.GONE);
+            ((SimpleUserViewHolder)holder).ivMoveFromBlackList.setVisibility(View.GONE);
         } else {
-            ((BlacklistAdapter$SimpleUserViewHolder)holder).ivMoveFromBlackList.setVisibility(View.VISIBLE);
-            ((BlacklistAdapter$SimpleUserViewHolder)holder).ivMoveFromBlackList.setOnClickListener(new UnblockClickListener(this, user));
+            ((SimpleUserViewHolder)holder).ivMoveFromBlackList.setVisibility(View.VISIBLE);
+            ((SimpleUserViewHolder)holder).ivMoveFromBlackList.setOnClickListener(new UnblockClickListener(this, user));
         }
     }
 
@@ -89,7 +94,23 @@ public class BlacklistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user, parent, false);
-        return new BlacklistAdapter$SimpleUserViewHolder(this, itemView);
+        return new SimpleUserViewHolder(this, itemView);
     }
 
+    /**
+     * Row holder for BlacklistAdapter. The bind call fills ivAvatar, tvUsername and
+     * ivMoveFromBlackList from the row view.
+     */
+    public static class SimpleUserViewHolder extends RecyclerView.ViewHolder {
+        final BlacklistAdapter adapter;
+        @Bind(R.id.ivAvatar) ImageView ivAvatar;
+        @Bind(R.id.tvUserName) TextView tvUsername;
+        @Bind(R.id.moveFromBlackList) ImageView ivMoveFromBlackList;
+
+        public SimpleUserViewHolder(BlacklistAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import com.zenvatix.android.R;
  * Fills the three chat_join_user views. All are required, so the layout must keep tvMessage,
  * ivChatAvatar and rlBackground.
  */
-public class ChatAdapter$JoinViewHolder$$ViewBinder<T extends ChatAdapter$JoinViewHolder> implements ViewBinder<T> {
+public class ChatAdapter$JoinViewHolder$$ViewBinder<T extends ChatAdapter.JoinViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tvMessage, "field 'message'");

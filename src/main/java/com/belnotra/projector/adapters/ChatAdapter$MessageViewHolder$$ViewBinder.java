@@ -11,7 +11,7 @@ import com.zenvatix.android.R;
  * Fills the four item_chat views. Every lookup is required, so removing any of these ids from the
  * layout makes holder creation fail.
  */
-public class ChatAdapter$MessageViewHolder$$ViewBinder<T extends ChatAdapter$MessageViewHolder> implements ViewBinder<T> {
+public class ChatAdapter$MessageViewHolder$$ViewBinder<T extends ChatAdapter.MessageViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ivChatAvatar, "field 'avatar'");

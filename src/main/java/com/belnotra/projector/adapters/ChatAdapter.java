@@ -9,10 +9,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.ChatMessage;
 import com.makeramen.roundedimageview.RoundedTransformationBuilder;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -84,7 +89,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void removeOldestMessage() {
-        ((Activity) context).runOnUiThread(new ChatAdapterRefreshTask(this));
+        ((Activity) context).runOnUiThread(new ChatMessageRemoveTask(this));
     }
 
 
@@ -110,15 +115,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Join rows show the abbreviated name above the join_chat string, with a white border on
         // the avatar.
         if(message.getMessageType() == TYPE_MESSAGE) {
-            ((ChatAdapter$MessageViewHolder)holder).message.setText(message.getMessage());
-            ((ChatAdapter$MessageViewHolder)holder).username.setText(abbreviateName(message.getName()));
+            ((MessageViewHolder)holder).message.setText(message.getMessage());
+            ((MessageViewHolder)holder).username.setText(abbreviateName(message.getName()));
             Transformation transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).build();
-            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((ChatAdapter$MessageViewHolder) holder).avatar);
+            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((MessageViewHolder) holder).avatar);
         } else {
             String text = abbreviateName(message.getName())+"\n"+context.getString(R.string.join_chat);
-            ((ChatAdapter$JoinViewHolder) holder).message.setText(text);
+            ((JoinViewHolder) holder).message.setText(text);
             Transformation transformation = new RoundedTransformationBuilder().oval(true).scaleType(ImageView.ScaleType.CENTER).borderWidthDp(2).borderColor(0xffffffff).build();
-            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((ChatAdapter$JoinViewHolder) holder).avatar);
+            Picasso.with(context).load(message.getAvatarUrl()).fit().centerCrop().transform(transformation).into(((JoinViewHolder) holder).avatar);
         }
     }
 
@@ -156,13 +161,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder holder;
         switch (viewType){
             case TYPE_MESSAGE:
-                holder = new ChatAdapter$MessageViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false));
+                holder = new MessageViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat, parent, false));
                 break;
             case TYPE_JOIN:
-                holder = new ChatAdapter$JoinViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_join_user, parent, false));
+                holder = new JoinViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_join_user, parent, false));
                 break;
             default:
-                holder = new ChatAdapter$MessageViewHolder(this, itemView);
+                holder = new MessageViewHolder(this, itemView);
         }
 
         return holder;
@@ -221,4 +226,38 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         context = null;
     }
 
+    /**
+     * Holder for TYPE_JOIN rows. The bind call fills message, avatar and background from the
+     * chat_join_user view.
+     */
+    public static class JoinViewHolder extends RecyclerView.ViewHolder {
+        final ChatAdapter adapter;
+        @Bind(R.id.tvMessage) TextView message;
+        @Bind(R.id.ivChatAvatar) ImageView avatar;
+        @Bind(R.id.rlBackground) RelativeLayout background;
+
+        public JoinViewHolder(ChatAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * Holder for TYPE_MESSAGE rows and for any unknown view type. Shares the tvMessage, ivChatAvatar
+     * and rlBackground ids with the join row.
+     */
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
+        final ChatAdapter adapter;
+        @Bind(R.id.ivChatAvatar) ImageView avatar;
+        @Bind(R.id.tvUsername) TextView username;
+        @Bind(R.id.tvMessage) TextView message;
+        @Bind(R.id.rlBackground) RelativeLayout background;
+
+        public MessageViewHolder(ChatAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -29,14 +29,14 @@ class FollowToggleListener implements View.OnClickListener {
             // The local flag and icon change right away, without waiting for the server's answer
             // to the query.
             user.setIsFollowed(0);
-            // The holder must be a GridUsersAdapter$UserViewHolder, or the icon update below
+            // The holder must be a GridUsersAdapter.UserViewHolder, or the icon update below
             // throws ClassCastException.
             QueryDispatcher.instance.send(ClientUnfollowUserEvent.getUnfollowQuery(user.getUserId()));
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
+            ((GridUsersAdapter.UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
         } else {
             user.setIsFollowed(1);
             QueryDispatcher.instance.send(ClientFollowUserEvent.getFollowQuery(user.getUserId()));
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_unfollow);
+            ((GridUsersAdapter.UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_unfollow);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvatix.android.R;
 
 // ButterKnife finds this binder by the holder's class name plus "$$ViewBinder"
-public class GridPopularAdapter$PopularViewHolder$$ViewBinder<T extends com.belnotra.projector.adapters.GridPopularAdapter$PopularViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+public class GridPopularAdapter$PopularViewHolder$$ViewBinder<T extends com.belnotra.projector.adapters.GridPopularAdapter.PopularViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
   /**
    * Every id looked up here must exist in both item_popular_big and item_popular_small.
    * findRequiredView throws when an id is missing.

@@ -8,14 +8,20 @@ import com.squareup.picasso.Picasso;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.util.NameUtils;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -65,57 +71,57 @@ public class GridPopularAdapter extends FeedListAdapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        if (holder instanceof GridPopularAdapter$PopularViewHolder) {
+        if (holder instanceof PopularViewHolder) {
             final Feed feed = feeds.get(position);
 
             // Small cards cut the title at 40 chars and large cards at 80, then add "...". A
             // 50-char title on a small card shows as 43 chars.
             int textLimit = getItemViewType(position) == VIEW_TYPE_SMALL ? 40 : 80;
             if (feed.getTitle().length() > textLimit) {
-                ((GridPopularAdapter$PopularViewHolder) holder).tvStreamName.setText(feed.getTitle().substring(0, textLimit) + "...");
-            }else ((GridPopularAdapter$PopularViewHolder) holder).tvStreamName.setText(feed.getTitle());
+                ((PopularViewHolder) holder).tvStreamName.setText(feed.getTitle().substring(0, textLimit) + "...");
+            }else ((PopularViewHolder) holder).tvStreamName.setText(feed.getTitle());
 
             String userName = feed.getFullUserName();
             // Only small cards shorten the user name. A name longer than 21 chars keeps 19 chars
             // plus "...", so a 25-char name becomes 22 chars.
             if(getItemViewType(position) == VIEW_TYPE_SMALL && userName.length() > 21){
-                ((GridPopularAdapter$PopularViewHolder) holder).tvUserName.setText(userName.substring(0, 19) + "...");
-            }else ((GridPopularAdapter$PopularViewHolder) holder).tvUserName.setText(feed.getFullUserName());
+                ((PopularViewHolder) holder).tvUserName.setText(userName.substring(0, 19) + "...");
+            }else ((PopularViewHolder) holder).tvUserName.setText(feed.getFullUserName());
 
-            ((GridPopularAdapter$PopularViewHolder) holder).tvPeers.setText(String.valueOf(feed.getAllPeers()));
+            ((PopularViewHolder) holder).tvPeers.setText(String.valueOf(feed.getAllPeers()));
 
             // A null join hides the location. Holders are recycled, so visibility is set again on
             // every bind.
             String locationStr = NameUtils.joinNames(feed.getCity(), feed.getCountry());
             if (locationStr != null) {
-                ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setVisibility(View.VISIBLE);
+                ((PopularViewHolder) holder).tvLocation.setVisibility(View.VISIBLE);
                 // Small cards show the city alone. getCity() is dereferenced here, so small cards
                 // need a non-null city. An empty city hides the view.
                 if(getItemViewType(position) == VIEW_TYPE_SMALL) {
-                    if (feed.getCity().equalsIgnoreCase("")) ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setVisibility(View.GONE);
+                    if (feed.getCity().equalsIgnoreCase("")) ((PopularViewHolder) holder).tvLocation.setVisibility(View.GONE);
                     else if (feed.getCity().length() > 7) {
-                        ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setText(" " + feed.getCity().substring(0, 6) + "...");
-                    } else ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setText(" " + feed.getCity());
+                        ((PopularViewHolder) holder).tvLocation.setText(" " + feed.getCity().substring(0, 6) + "...");
+                    } else ((PopularViewHolder) holder).tvLocation.setText(" " + feed.getCity());
                 } else {
                     // The leading space counts toward the 35-char cut. A 40-char location shows
                     // its first 34 chars plus "...".
                     if(locationStr.length() > 35) {
-                        ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setText((" " + locationStr).substring(0, 35) + "...");
+                        ((PopularViewHolder) holder).tvLocation.setText((" " + locationStr).substring(0, 35) + "...");
                     } else{
-                         ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setText(" " + locationStr);
+                         ((PopularViewHolder) holder).tvLocation.setText(" " + locationStr);
 
                     }
                 }
 
             } else {
-                ((GridPopularAdapter$PopularViewHolder) holder).tvLocation.setVisibility(View.GONE);
+                ((PopularViewHolder) holder).tvLocation.setVisibility(View.GONE);
             }
 
             Transformation avatarTransform = new RoundedTransformationBuilder().oval(true)
                     .borderWidthDp(2.0f)
                     .borderColor(Color.WHITE)
                     .build();
-            ((GridPopularAdapter$PopularViewHolder) holder).card.setPreventCornerOverlap(false);
+            ((PopularViewHolder) holder).card.setPreventCornerOverlap(false);
             Transformation previewTransform = new RoundedTransformationBuilder().cornerRadiusDp(5.0f).build();
             String imgUrl = feed.getPreview();
             // Status 1 loads pass the NO_CACHE flags and report to GridPopularEmptyListener. Other
@@ -128,47 +134,47 @@ public class GridPopularAdapter extends FeedListAdapter{
                         .placeholder(R.drawable.empty_stream_bg)
                         .memoryPolicy(MemoryPolicy.NO_CACHE)
                         .networkPolicy(NetworkPolicy.NO_CACHE)
-                        .into(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularEmptyListener(this));
+                        .into(((PopularViewHolder) holder).ivStreamPreview, new GridPopularEmptyListener(this));
             } else {
                 Picasso.with(context)
                         .load(imgUrl)
                         .fit().centerCrop()
                         .transform(previewTransform)
                         .placeholder(R.drawable.empty_stream_bg)
-                        .into(((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview, new GridPopularNoopListener(this));
+                        .into(((PopularViewHolder) holder).ivStreamPreview, new GridPopularNoopListener(this));
             }
-            ((GridPopularAdapter$PopularViewHolder) holder).ivStreamPreview.setAlpha(0.75f);
+            ((PopularViewHolder) holder).ivStreamPreview.setAlpha(0.75f);
 
             Picasso.with(context)
                     .load(feed.getAvatar())
                     .fit().centerCrop()
                     .transform(avatarTransform)
-                    .into(((GridPopularAdapter$PopularViewHolder) holder).ivAvatar);
+                    .into(((PopularViewHolder) holder).ivAvatar);
 
-            ((GridPopularAdapter$PopularViewHolder)holder).ivAvatar.setOnClickListener(view -> onAvatarClicked(feed, view));
+            ((PopularViewHolder)holder).ivAvatar.setOnClickListener(view -> onAvatarClicked(feed, view));
 
             // Status 1 shows the animation over a dark filter. Other statuses hide it and use the
             // feed's own color filter. Both branches set every view because holders are reused.
             if(feed.getStatus() == 1) {
 
-                ((GridPopularAdapter$PopularViewHolder) holder).ivAnimation.setVisibility(View.VISIBLE);
-                ((GridPopularAdapter$PopularViewHolder) holder).ivAnimation.setBackgroundResource(R.drawable.res_animation);
+                ((PopularViewHolder) holder).ivAnimation.setVisibility(View.VISIBLE);
+                ((PopularViewHolder) holder).ivAnimation.setBackgroundResource(R.drawable.res_animation);
                 // The cast requires res_animation to be an animation-list drawable. Any other
                 // drawable type throws ClassCastException here.
-                AnimationDrawable animationDrawable = (AnimationDrawable) ((GridPopularAdapter$PopularViewHolder)holder).ivAnimation.getBackground();
+                AnimationDrawable animationDrawable = (AnimationDrawable) ((PopularViewHolder)holder).ivAnimation.getBackground();
                 animationDrawable.start();
 
-                ((GridPopularAdapter$PopularViewHolder) holder).ivPreviewColor.setBackground(context.getResources().getDrawable(R.drawable.color_filter_dark));
+                ((PopularViewHolder) holder).ivPreviewColor.setBackground(context.getResources().getDrawable(R.drawable.color_filter_dark));
             } else {
-                ((GridPopularAdapter$PopularViewHolder) holder).ivAnimation.setVisibility(View.GONE);
-                ((GridPopularAdapter$PopularViewHolder) holder).ivPreviewColor.setBackground(context.getResources().getDrawable(feed.getColorFilter()));
+                ((PopularViewHolder) holder).ivAnimation.setVisibility(View.GONE);
+                ((PopularViewHolder) holder).ivPreviewColor.setBackground(context.getResources().getDrawable(feed.getColorFilter()));
             }
 
             // The poll icon shows only for a positive poll id. Zero or negative hides it.
             if (feed.getPollId() > 0) {
-                ((GridPopularAdapter$PopularViewHolder) holder).ivPoll.setVisibility(View.VISIBLE);
+                ((PopularViewHolder) holder).ivPoll.setVisibility(View.VISIBLE);
             } else {
-                ((GridPopularAdapter$PopularViewHolder) holder).ivPoll.setVisibility(View.GONE);
+                ((PopularViewHolder) holder).ivPoll.setVisibility(View.GONE);
             }
         }
     }
@@ -198,14 +204,14 @@ public class GridPopularAdapter extends FeedListAdapter{
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GridPopularAdapter$PopularViewHolder holder = null;
+        PopularViewHolder holder = null;
         switch(viewType){
             case VIEW_TYPE_LARGE:
-                holder = new GridPopularAdapter$PopularViewHolder(this,
+                holder = new PopularViewHolder(this,
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popular_big, parent, false));
              break;
             case VIEW_TYPE_SMALL:
-                holder = new GridPopularAdapter$PopularViewHolder(this,
+                holder = new PopularViewHolder(this,
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popular_small, parent, false));
              break;
         }
@@ -227,5 +233,43 @@ public class GridPopularAdapter extends FeedListAdapter{
             refreshTimer.cancel();
             refreshTimer = null;
         }
+    }
+
+    /**
+     * One holder class serves both the large and the small card layouts. Both layouts need to contain
+     * every bound id.
+     */
+    static class PopularViewHolder extends RecyclerView.ViewHolder {
+        final GridPopularAdapter adapter;
+
+        @Bind(R.id.ivStreamPreview)
+        ImageView ivStreamPreview;
+        @Bind(R.id.ivPreviewColor)
+        ImageView ivPreviewColor;
+        @Bind(R.id.ivAnimation)
+        ImageView ivAnimation;
+        @Bind(R.id.tvStreamName)
+        TextView tvStreamName;
+        @Bind(R.id.ivAvatar)
+        ImageView ivAvatar;
+        @Bind(R.id.tvPeers)
+        TextView tvPeers;
+        @Bind(R.id.tvUserName)
+        TextView tvUserName;
+        @Bind(R.id.ivPoll)
+        ImageView ivPoll;
+        @Bind(R.id.card)
+        CardView card;
+        @Bind(R.id.tvLocation)
+        TextView tvLocation;
+
+        public PopularViewHolder(GridPopularAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            // Binding in the constructor fills every view field before the first onBindViewHolder
+            // call.
+            ButterKnife.bind(this, view);
+        }
+
     }
 }

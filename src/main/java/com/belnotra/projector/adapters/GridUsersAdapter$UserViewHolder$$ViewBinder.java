@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenvatix.android.R;
 
 // ButterKnife finds this binder by the holder's class name plus "$$ViewBinder"
-public class GridUsersAdapter$UserViewHolder$$ViewBinder<T extends com.belnotra.projector.adapters.GridUsersAdapter$UserViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
+public class GridUsersAdapter$UserViewHolder$$ViewBinder<T extends com.belnotra.projector.adapters.GridUsersAdapter.UserViewHolder> implements butterknife.ButterKnife.ViewBinder<T> {
   /**
    * item_top_user must contain all seven ids. findRequiredView throws when any of them is missing.
    */

@@ -5,11 +5,14 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Transformation;
 import com.squareup.picasso.Picasso;
 import android.content.Context;
+import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.User;
 import com.belnotra.projector.util.AuthPrefs;
@@ -18,6 +21,9 @@ import com.vk.sdk.api.VKApi;
 import com.vk.sdk.api.VKParameters;
 import com.vk.sdk.api.VKRequest;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -32,13 +38,13 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public ArrayList<User> users = new ArrayList<User>();
     Context context;
-    public TabSelectListener listener;
+    public GridUserSelectListener listener;
     int currentUserId;
 
     // Callback for vkStatus part of user request
     VKRequest.VKRequestListener userInfoCallback = new VkStatusResponseHandler(this);
 
-    public GridUsersAdapter(Context context, ArrayList<User> users, TabSelectListener listner){
+    public GridUsersAdapter(Context context, ArrayList<User> users, GridUserSelectListener listener){
         this.context = context;
         // Keeps the caller's list by reference. clearUsers() and addUsers() therefore change the
         // caller's list too.
@@ -46,7 +52,7 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Colors must be assigned before any bind, because onBindViewHolder reads getColorFilter()
         // for every user.
         UserColorFilters.assignUserColors(users);
-        this.listener = listner;
+        this.listener = listener;
         // Read once here, so a later sign-in change isn't seen by this adapter.
         currentUserId = AuthPrefs.getUserId(context);
     }
@@ -60,7 +66,7 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final User user = users.get(position);
-        ((GridUsersAdapter$UserViewHolder) holder).tvUserName.setText(user.getFullName());
+        ((UserViewHolder) holder).tvUserName.setText(user.getFullName());
 
         Transformation roundedtransform = new RoundedTransformationBuilder().oval(true)
                 .build();
@@ -69,7 +75,7 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .fit().centerCrop()
                 .transform(roundedtransform)
                 .placeholder(R.drawable.placeholder_small)
-                .into(((GridUsersAdapter$UserViewHolder) holder).ivAvatar);
+                .into(((UserViewHolder) holder).ivAvatar);
 
         if(user.getLastStreamHash() != null) {
             // The preview address is built from the last stream's media server id and hash. It is
@@ -85,20 +91,20 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .fit().centerCrop()
                     .transform(previewTransform)
                     .error(R.drawable.empty_stream_bg)
-                    .into(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
+                    .into(((UserViewHolder) holder).ivStreamPreview);
         } else {
             // No last stream: the card drops the preview of the user it showed before.
-            Picasso.with(context).cancelRequest(((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview);
-            ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setImageResource(R.drawable.empty_stream_bg);
+            Picasso.with(context).cancelRequest(((UserViewHolder) holder).ivStreamPreview);
+            ((UserViewHolder) holder).ivStreamPreview.setImageResource(R.drawable.empty_stream_bg);
         }
-        ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setColorFilter(context.getResources().getColor(user.getColorFilter()));
-        ((GridUsersAdapter$UserViewHolder) holder).tvPeers.setText(String.valueOf(user.getFollowersCnt()));
+        ((UserViewHolder) holder).ivStreamPreview.setColorFilter(context.getResources().getColor(user.getColorFilter()));
+        ((UserViewHolder) holder).tvPeers.setText(String.valueOf(user.getFollowersCnt()));
 
         // Only the value 1 counts as followed. Any other value shows the follow icon.
         if(user.getIsFollowed() == 1) {
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_unfollow);
+            ((UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_unfollow);
         } else {
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
+            ((UserViewHolder) holder).ivFollow.setImageResource(R.drawable.ic_plus);
         }
 
         // A null status shows no text. Small cards cut it at 15 chars and large cards at 45, then
@@ -106,27 +112,27 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if(user.getVKStatus() != null) {
             if (getItemViewType(position) == VIEW_TYPE_SMALL) {
                 if (user.getVKStatus().length() > 15) {
-                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 15) + "...");
-                } else ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
+                    ((UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 15) + "...");
+                } else ((UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
             } else {
                 if (user.getVKStatus().length() > 45) {
-                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 45) + "...");
+                    ((UserViewHolder) holder).tvStatus.setText(user.getVKStatus().substring(0, 45) + "...");
                 } else
-                    ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
+                    ((UserViewHolder) holder).tvStatus.setText(user.getVKStatus());
             }
         } else {
-            ((GridUsersAdapter$UserViewHolder) holder).tvStatus.setText("");
+            ((UserViewHolder) holder).tvStatus.setText("");
         }
         // INVISIBLE rather than GONE, so the user's own card keeps the same layout as the others.
         if(currentUserId == user.getUserId()){
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setVisibility(View.INVISIBLE);
+            ((UserViewHolder) holder).ivFollow.setVisibility(View.INVISIBLE);
         }
         else{
-            ((GridUsersAdapter$UserViewHolder) holder).ivFollow.setVisibility(View.VISIBLE);
+            ((UserViewHolder) holder).ivFollow.setVisibility(View.VISIBLE);
         }
-        ((GridUsersAdapter$UserViewHolder)holder).ivFollow.setOnClickListener(new FollowToggleListener(this, user, holder));
-        ((GridUsersAdapter$UserViewHolder) holder).ivStreamPreview.setOnClickListener(new UserClickListener2(this, user));
-        ((GridUsersAdapter$UserViewHolder) holder).card.setOnClickListener(new UserTapListener(this, user));
+        ((UserViewHolder)holder).ivFollow.setOnClickListener(new FollowToggleListener(this, user, holder));
+        ((UserViewHolder) holder).ivStreamPreview.setOnClickListener(new UserPreviewClickListener(this, user));
+        ((UserViewHolder) holder).card.setOnClickListener(new UserTapListener(this, user));
     }
 
 
@@ -173,14 +179,14 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GridUsersAdapter$UserViewHolder holder = null;
+        UserViewHolder holder = null;
         switch(viewType){
             case VIEW_TYPE_LARGE:
-                holder = new GridUsersAdapter$UserViewHolder(this,
+                holder = new UserViewHolder(this,
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_user, parent, false));
                 break;
             case VIEW_TYPE_SMALL:
-                holder = new GridUsersAdapter$UserViewHolder(this,
+                holder = new UserViewHolder(this,
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_user, parent, false));
                 break;
         }
@@ -193,4 +199,32 @@ public class GridUsersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
+    /**
+     * Holder for item_top_user, which is used for both the large and the small view types.
+     */
+    static class UserViewHolder extends RecyclerView.ViewHolder {
+        final GridUsersAdapter adapter;
+
+        @Bind(R.id.ivStreamPreview)
+        ImageView ivStreamPreview;
+        @Bind(R.id.ivFollow)
+        ImageView ivFollow;
+        @Bind(R.id.ivAvatar)
+        ImageView ivAvatar;
+        @Bind(R.id.tvPeers)
+        TextView tvPeers;
+        @Bind(R.id.tvUserName)
+        TextView tvUserName;
+        @Bind(R.id.tvStatus)
+        TextView tvStatus;
+        @Bind(R.id.card)
+        CardView card;
+
+        public UserViewHolder(GridUsersAdapter adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            // Binding here fills every view field before onBindViewHolder first reads them.
+            ButterKnife.bind(this, view);
+        }
+    }
 }

@@ -10,7 +10,7 @@ import com.zenvatix.android.R;
  * Binds the three views of item_simple_user. Each is required, so a layout without ivAvatar,
  * tvName or ivLike fails at bind time.
  */
-public class SimpleUserAdapter$SimpleUserViewHolder$$ViewBinder<T extends SimpleUserAdapter$SimpleUserViewHolder> implements ButterKnife.ViewBinder<T> {
+public class SimpleUserAdapter$SimpleUserViewHolder$$ViewBinder<T extends SimpleUserAdapter.SimpleUserViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");

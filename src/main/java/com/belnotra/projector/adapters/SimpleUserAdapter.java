@@ -9,9 +9,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.SimpleUser;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -60,7 +65,7 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new SimpleUserAdapter$SimpleUserViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_user, parent, false));
+		return new SimpleUserViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple_user, parent, false));
 	}
 
 	@Override
@@ -72,25 +77,25 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		// While VK peers are enabled, the last row shows the VK peers count
 		if (hasVkPeers() && position == users.size() - 1) {
-			((SimpleUserAdapter$SimpleUserViewHolder) holder).tvName.setText(context.getResources().getQuantityString(R.plurals.plural_vk_peers, getVkPeersCount(), getVkPeersCount()));
-			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setImageResource(R.drawable.vk_avatar);
-			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(null);
-			((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
+			((SimpleUserViewHolder) holder).tvName.setText(context.getResources().getQuantityString(R.plurals.plural_vk_peers, getVkPeersCount(), getVkPeersCount()));
+			((SimpleUserViewHolder) holder).ivAvatar.setImageResource(R.drawable.vk_avatar);
+			((SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(null);
+			((SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
 		} else {
 			SimpleUser user = users.get(position);
-			((SimpleUserAdapter$SimpleUserViewHolder) holder).tvName.setText(user.getFirstName() + "\n" + user.getLastName());
+			((SimpleUserViewHolder) holder).tvName.setText(user.getFirstName() + "\n" + user.getLastName());
 			// Only the value 1 shows the like icon; any other value hides it.
 			if (user.hasLiked() == 1) {
-				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.VISIBLE);
+				((SimpleUserViewHolder) holder).ivLike.setVisibility(View.VISIBLE);
 			} else {
-				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
+				((SimpleUserViewHolder) holder).ivLike.setVisibility(View.GONE);
 			}
 			Transformation transformation = new RoundedTransformationBuilder().oval(true).build();
 			Picasso.with(context).load(user.getPhoto()).fit().centerCrop().placeholder(R.drawable.placeholder_small).transform(transformation)
-					.into(((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar);
+					.into(((SimpleUserViewHolder) holder).ivAvatar);
 			// Avatar taps are wired only when the adapter was built clickable.
 			if (clickable) {
-				((SimpleUserAdapter$SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(new SimpleUserClickListener(this, user));
+				((SimpleUserViewHolder) holder).ivAvatar.setOnClickListener(new SimpleUserClickListener(this, user));
 			}
 		}
 	}
@@ -156,4 +161,25 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		addPeersPlaceholder();
 		notifyDataSetChanged();
 	}
+
+    /**
+     * Row views for SimpleUserAdapter.
+     */
+    static class SimpleUserViewHolder extends RecyclerView.ViewHolder {
+    	@Bind(R.id.ivAvatar)
+    	ImageView ivAvatar;
+    	@Bind(R.id.ivLike)
+    	ImageView ivLike;
+    	@Bind(R.id.tvName)
+    	TextView tvName;
+
+    	final SimpleUserAdapter adapter;
+
+    	public SimpleUserViewHolder(SimpleUserAdapter simpleuseradapter, View itemView) {
+    		super(itemView);
+    		adapter = simpleuseradapter;
+    		// Fills the @Bind fields from itemView; they are null until this runs.
+    		ButterKnife.bind(this, itemView);
+    	}
+    }
 }

@@ -10,7 +10,7 @@ import com.zenvatix.android.R;
  * Binds the six required views of item_user_stream. If any of these ids is missing from the
  * layout, bind fails at once instead of leaving a null field.
  */
-public class UserStreamsAdapter$StreamViewHolder$$ViewBinder<T extends UserStreamsAdapter$StreamViewHolder> implements ButterKnife.ViewBinder<T> {
+public class UserStreamsAdapter$StreamViewHolder$$ViewBinder<T extends UserStreamsAdapter.StreamViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.ivStreamPreview, "field 'ivStreamPreview'");

@@ -8,11 +8,16 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belnotra.projector.models.Feed;
 import com.belnotra.projector.util.NameUtils;
 import com.belnotra.projector.util.TimeAgo;
 import com.zenvatix.android.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
@@ -39,7 +44,7 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return new UserStreamsAdapter$StreamViewHolder(this, LayoutInflater.from(parent.getContext())
+		return new StreamViewHolder(this, LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.item_user_stream, parent, false));
 	}
 
@@ -54,9 +59,9 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		Feed feed = streams.get(position);
 		// Titles over 17 chars are cut to 17 plus "...", e.g. a 25-char title shows as 20 chars.
 		if (feed.getTitle().length() > 17) {
-			((UserStreamsAdapter$StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle().substring(0, 17) + "...");
+			((StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle().substring(0, 17) + "...");
 		} else {
-			((UserStreamsAdapter$StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle());
+			((StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle());
 		}
 		String location = NameUtils.joinNames(feed.getCity(), feed.getCountry());
 		// A null or one-char joined location counts as empty and hides both location views.
@@ -64,24 +69,24 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			location = "";
 		}
 		if (location.length() > 0) {
-			((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setVisibility(View.VISIBLE);
-			((UserStreamsAdapter$StreamViewHolder) arg0).ivLocation.setVisibility(View.VISIBLE);
+			((StreamViewHolder) arg0).tvLocation.setVisibility(View.VISIBLE);
+			((StreamViewHolder) arg0).ivLocation.setVisibility(View.VISIBLE);
 			// Locations over 20 chars are cut to 20 plus "...", giving 23 chars.
 			if(location.length() > 20) {
-				((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setText(location.substring(0, 20) + "...");
+				((StreamViewHolder) arg0).tvLocation.setText(location.substring(0, 20) + "...");
 			} else {
-				((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setText(location);
+				((StreamViewHolder) arg0).tvLocation.setText(location);
 			}
 		} else {
-			((UserStreamsAdapter$StreamViewHolder) arg0).tvLocation.setVisibility(View.GONE);
-			((UserStreamsAdapter$StreamViewHolder) arg0).ivLocation.setVisibility(View.GONE);
+			((StreamViewHolder) arg0).tvLocation.setVisibility(View.GONE);
+			((StreamViewHolder) arg0).ivLocation.setVisibility(View.GONE);
 		}
-		((UserStreamsAdapter$StreamViewHolder) arg0).tvPeers.setText(formatViewCount(feed.getAllPeers()));
-		((UserStreamsAdapter$StreamViewHolder) arg0).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
+		((StreamViewHolder) arg0).tvPeers.setText(formatViewCount(feed.getAllPeers()));
+		((StreamViewHolder) arg0).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
 		Transformation transformation = new RoundedTransformationBuilder().cornerRadiusDp(10f).build();
 		String src = feed.getPreview();
 		Picasso.with(context).load(src).fit().centerCrop().placeholder(R.drawable.plaseholder_stream_small).transform(transformation)
-				.into(((UserStreamsAdapter$StreamViewHolder) arg0).ivStreamPreview);
+				.into(((StreamViewHolder) arg0).ivStreamPreview);
 	}
 	
 	/**
@@ -91,4 +96,33 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		streams.clear();
 		notifyDataSetChanged();
 	}
+
+    /**
+     * Row views for UserStreamsAdapter. The fields are filled by ButterKnife.bind in the constructor
+     * and are null before that.
+     */
+    static class StreamViewHolder extends RecyclerView.ViewHolder {
+
+    	@Bind(R.id.ivStreamPreview)
+    	ImageView ivStreamPreview;
+    	@Bind(R.id.tvStreamTitle)
+    	TextView tvStreamTitle;
+
+    	@Bind(R.id.tvLocation)
+    	TextView tvLocation;
+    	@Bind(R.id.ivLocation)
+    	ImageView ivLocation;
+
+    	@Bind(R.id.tvPeers)
+    	TextView tvPeers;
+    	@Bind(R.id.tvTimeAgo)
+    	TextView tvTimeAgo;
+    	final UserStreamsAdapter parent;
+
+    	public StreamViewHolder(UserStreamsAdapter userstreamsadapter, View itemView) {
+    		super(itemView);
+    		parent = userstreamsadapter;
+    		ButterKnife.bind(this, itemView);
+    	}
+    }
 }

@@ -17,6 +17,6 @@ class UserTapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the user id to the listener, not the User object.
-        this.adapter.listener.onTabSelected(user.getUserId());
+        this.adapter.listener.onUserSelected(user.getUserId());
     }
 }

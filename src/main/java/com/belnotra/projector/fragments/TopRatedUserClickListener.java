@@ -3,12 +3,12 @@ package com.belnotra.projector.fragments;
 import android.content.Intent;
 
 import com.belnotra.projector.activities.ProfileActivity;
-import com.belnotra.projector.adapters.TabSelectListener;
+import com.belnotra.projector.adapters.GridUserSelectListener;
 
 /**
  * Opens the profile screen for a selected top-rated user.
  */
-class TopRatedUserClickListener implements TabSelectListener {
+class TopRatedUserClickListener implements GridUserSelectListener {
     final TopRatedUsersFragment fragment;
 
     TopRatedUserClickListener(TopRatedUsersFragment fragment) {
@@ -16,10 +16,9 @@ class TopRatedUserClickListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onUserSelected(int userId) {
         Intent intent = new Intent(fragment.getContext(), ProfileActivity.class);
-        // The position argument is stored unchanged as the "arg_user_id" extra.
-        intent.putExtra("arg_user_id", position);
+        intent.putExtra("arg_user_id", userId);
         fragment.startActivity(intent);
     }
 }

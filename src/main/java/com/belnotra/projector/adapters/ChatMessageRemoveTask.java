@@ -1,11 +1,11 @@
 package com.belnotra.projector.adapters;
 
-class ChatAdapterRefreshTask implements Runnable {
+class ChatMessageRemoveTask implements Runnable {
 
 
     final ChatAdapter adapter;
 
-    ChatAdapterRefreshTask(ChatAdapter adapter) {
+    ChatMessageRemoveTask(ChatAdapter adapter) {
         this.adapter = adapter;
     }
 

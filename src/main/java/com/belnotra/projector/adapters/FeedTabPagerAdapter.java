@@ -16,7 +16,7 @@ import com.zenvatix.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter2 extends FragmentPagerAdapter implements PagerSlidingTabStrip.CustomTabProvider {
+public class FeedTabPagerAdapter extends FragmentPagerAdapter implements PagerSlidingTabStrip.CustomTabProvider {
 
     /**
      * Indexed by tab position. It needs an entry for every fragment, or icon lookup goes out of
@@ -39,7 +39,7 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter implements PagerSlidi
     private ArrayList<Long> itemIds = new ArrayList<>();
     Context context;
 
-    public TabPagerAdapter2(final Context context, List<Fragment> fragments, FragmentManager fm) {
+    public FeedTabPagerAdapter(final Context context, List<Fragment> fragments, FragmentManager fm) {
         super(fm);
         this.fragments = fragments;
         this.context = context;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.belnotra.projector.models.User;
 
-class UserClickListener implements View.OnClickListener {
+class BlacklistUserClickListener implements View.OnClickListener {
 
 	final User user;
 	final BlacklistAdapter adapter;
 
-	UserClickListener(BlacklistAdapter blacklistadapter, User user) {
+	BlacklistUserClickListener(BlacklistAdapter blacklistadapter, User user) {
 		adapter = blacklistadapter;
 		this.user = user;
 	}

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.belnotra.projector.models.User;
 
-class UserClickListener2 implements View.OnClickListener {
+class UserPreviewClickListener implements View.OnClickListener {
 
     final GridUsersAdapter adapter;
     final User user;
 
-    UserClickListener2(GridUsersAdapter adapter, User user) {
+    UserPreviewClickListener(GridUsersAdapter adapter, User user) {
         this.adapter = adapter;
         this.user = user;
     }
@@ -17,6 +17,6 @@ class UserClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes only the user id to the listener, not the User object.
-        adapter.listener.onTabSelected(user.getUserId());
+        adapter.listener.onUserSelected(user.getUserId());
     }
 }
