@@ -65,7 +65,7 @@ public class OverlayWatchFragment$$ViewBinder<T extends com.belnotra.projector.f
     view.setOnClickListener(new CloseChatClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onShareBtnClick'");
     target.ivShare = finder.castView(view, R.id.ivShare, "field 'ivShare'");
-    view.setOnClickListener(new ShareClickListener2(this, target));
+    view.setOnClickListener(new WatchShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.drag, "field 'panel'");
     target.panel = finder.castView(view, R.id.drag, "field 'panel'");
     view = finder.findRequiredView(source, R.id.tvPollQuestion, "field 'tvPollQuestion'");
@@ -78,7 +78,7 @@ public class OverlayWatchFragment$$ViewBinder<T extends com.belnotra.projector.f
     target.tvVotesCounter = finder.castView(view, R.id.tvVotesCounter, "field 'tvVotesCounter'");
     view = finder.findRequiredView(source, R.id.ivOpenPoll, "field 'ivOpenPoll' and method 'onPollButtonClick'");
     target.ivOpenPoll = finder.castView(view, R.id.ivOpenPoll, "field 'ivOpenPoll'");
-    view.setOnClickListener(new PollClickListener(this, target));
+    view.setOnClickListener(new WatchPollClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ivPollAnim, "field 'ivPollAnim'");
     target.ivPollAnim = finder.castView(view, R.id.ivPollAnim, "field 'ivPollAnim'");
     view = finder.findRequiredView(source, R.id.pollPreview, "field 'pollPreview'");
@@ -87,7 +87,7 @@ public class OverlayWatchFragment$$ViewBinder<T extends com.belnotra.projector.f
     target.rlPoll = finder.castView(view, R.id.rlPoll, "field 'rlPoll'");
     // This id has only a method binding and no field, which is why unbind does not touch it.
     view = finder.findRequiredView(source, R.id.ivClosePoll, "method 'onClosePollButtonClick'");
-    view.setOnClickListener(new ClosePollClickListener2(this, target));
+    view.setOnClickListener(new WatchClosePollClickListener(this, target));
   }
 
   /**

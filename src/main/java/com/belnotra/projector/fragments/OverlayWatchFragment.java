@@ -182,7 +182,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         // caught and printed, so counter updates that arrive late are dropped. The runnable
         // receives the values in the order peers, vkListeners, likes, not in parameter order.
         try {
-            getActivity().runOnUiThread(WatchThreeIntRunnable.create(this, peers, vkListeners, likes));
+            getActivity().runOnUiThread(WatchCounterRunnable.create(this, peers, vkListeners, likes));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
 
     void loadPoll(String payload) {
         currentPoll = ServerGetPollEvent.getEvent(payload).getPoll();
-        rlPoll.post(WatchRefreshRunnable.create(this));
+        rlPoll.post(WatchPollShowRunnable.create(this));
     }
 
     void showPollVariants(ArrayList<PollVariant> variants) {
@@ -299,7 +299,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
     }
 
     void handlePollUpdate(final String payload) {
-        getActivity().runOnUiThread(WatchStringRunnable.create(this, payload));
+        getActivity().runOnUiThread(WatchPollLoadRunnable.create(this, payload));
     }
 
     void setPollLayout(boolean hasVoted) {
@@ -396,8 +396,8 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         llm.setStackFromEnd(true);
         rvChat.setLayoutManager(llm);
 
-        rvChat.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), WatchSeekListener.create(this),
-                WatchStopListener.create(this), WatchStartListener.create(this)));
+        rvChat.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), WatchUserClickListener.create(this),
+                WatchPanelCloseListener.create(this), WatchPanelOpenListener.create(this)));
 
         chatAdapter = new ChatAdapter(getActivity(),
                 new ChatAdapterListener(this));
@@ -564,12 +564,12 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         } else {
             ivCloseChat.setImageResource(R.drawable.ic_stop_chat);
             tvCloseChat.setText(R.string.hide_chat);
-            ivCloseChat.setOnClickListener(new ChatToggleClickListener2(this));
+            ivCloseChat.setOnClickListener(new WatchChatToggleClickListener(this));
         }
 
         // Set drag listener
         panel.setTouchMode(false);
-        panel.listener(new DragPanelListener(this));
+        panel.listener(new WatchPanelListener(this));
 
         ivComplaint.setOnClickListener(new ComplaintClickListener(this));
 
@@ -656,7 +656,7 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
         super.onConfigurationChanged(newConfig);
 
         // Runs on the main looper 200 ms after the configuration change.
-        mainHandler.postDelayed(WatchQuitRunnable.create(this), 200l);
+        mainHandler.postDelayed(WatchPanelRefreshRunnable.create(this), 200l);
 
     }
 
@@ -698,8 +698,8 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
             llChatOpened.setVisibility(View.INVISIBLE);
             llChatInactive.setVisibility(View.INVISIBLE);
         }
-        view.setOnClickListener(WatchClickListener.create(this));
-        vFlipCamera.setOnClickListener(WatchControlClickListener.create(this));
+        view.setOnClickListener(WatchAvatarClickListener.create(this));
+        vFlipCamera.setOnClickListener(WatchFlipCameraClickListener.create(this));
         setupInputListeners();
         setupChatInput();
         // setupViews creates peersAdapter, which updateWatchCounter dereferences. Counter updates

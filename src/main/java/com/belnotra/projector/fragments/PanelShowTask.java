@@ -17,7 +17,7 @@ class PanelShowTask extends TimerTask {
         // Runs on the Timer thread. It skips when the fragment has no activity and otherwise moves
         // the UI work to the main thread.
         if (fragment.getActivity() != null) {
-            fragment.getActivity().runOnUiThread(new PanelShowRunnable2(this));
+            fragment.getActivity().runOnUiThread(new WatchPanelShowRunnable(this));
         }
     }
 }

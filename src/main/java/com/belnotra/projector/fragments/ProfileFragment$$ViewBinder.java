@@ -39,7 +39,7 @@ public class ProfileFragment$$ViewBinder<T extends com.belnotra.projector.fragme
     view = finder.findRequiredView(source, R.id.tvTerms, "method 'onTermsButtonClick'");
     view.setOnClickListener(new TermsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvShare, "method 'onShareButtonClick'");
-    view.setOnClickListener(new ShareClickListener4(this, target));
+    view.setOnClickListener(new ProfileShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvWriteToDevs, "method 'contactMail'");
     view.setOnClickListener(new ContactMailClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvLogout, "method 'onLogoutClick'");

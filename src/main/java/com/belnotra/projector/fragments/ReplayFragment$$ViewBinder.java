@@ -89,14 +89,14 @@ public class ReplayFragment$$ViewBinder<T extends ReplayFragment> implements But
     target.tvVotesCounter = finder.<TextView>castView(view, R.id.tvVotesCounter, "field 'tvVotesCounter'");
     view = finder.findRequiredView(source, R.id.ivOpenPoll, "field 'ivOpenPoll' and method 'onPollButtonClick'");
     target.ivOpenPoll = finder.<ImageView>castView(view, R.id.ivOpenPoll, "field 'ivOpenPoll'");
-    view.setOnClickListener(new PollClickListener3(this, target));
+    view.setOnClickListener(new ReplayPollClickListener(this, target));
     view = finder.findRequiredView(source, R.id.pollPreview, "field 'pollPreview'");
     target.pollPreview = finder.<PollPreview>castView(view, R.id.pollPreview, "field 'pollPreview'");
     view = finder.findRequiredView(source, R.id.rlPoll, "field 'rlPoll'");
     target.rlPoll = finder.<RelativeLayout>castView(view, R.id.rlPoll, "field 'rlPoll'");
     // ivClosePoll is only used for its click handler and has no field.
     view = finder.findRequiredView(source, R.id.ivClosePoll, "method 'onClosePollButtonClick'");
-    view.setOnClickListener(new ClosePollClickListener3(this, target));
+    view.setOnClickListener(new ReplayClosePollClickListener(this, target));
   }
 
   /**

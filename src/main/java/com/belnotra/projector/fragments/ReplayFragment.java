@@ -77,7 +77,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     private static final String ARG_HASH = "arg_hash";
     private static final String ARG_PREVIEW = "arg_preview";
     private static final String ARG_POLL = "arg_poll";
-    private static final String ARG_PREVIEW_EXTRA = "arg_preview_extra";
+    private static final String ARG_VK_PEERS = "arg_preview_extra";
 
     HeartLayout heartLayout;
 
@@ -201,11 +201,11 @@ public class ReplayFragment extends Fragment implements FragmentListener {
     VkShareController vkShareController;
 
     /**
-     * The int preview is read back as extraPeers, preview1 as hash, and poster as preview.
+     * vkPeers is read back as extraPeers, which the peers counter adds to peers.
      */
     public static ReplayFragment newInstance(final int userId, final int streamId, String title,
-                                             final int peers, final int preview, final int likes, final long startTimeMillis,
-                                             final String location, final String preview1, final String poster, final int pollId) {
+                                             final int peers, final int vkPeers, final int likes, final long startTimeMillis,
+                                             final String location, final String hash, final String preview, final int pollId) {
         ReplayFragment fragment = new ReplayFragment();
         Bundle args = new Bundle();
         args.putString(ARG_TITLE, title);
@@ -215,10 +215,10 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         args.putInt(ARG_STREAM_ID, streamId);
         args.putLong(ARG_START_TIME,startTimeMillis);
         args.putString(ARG_LOCATION, location);
-        args.putString(ARG_HASH, preview1);
-        args.putString(ARG_PREVIEW, poster);
+        args.putString(ARG_HASH, hash);
+        args.putString(ARG_PREVIEW, preview);
         args.putInt(ARG_POLL, pollId);
-        args.putInt(ARG_PREVIEW_EXTRA, preview);
+        args.putInt(ARG_VK_PEERS, vkPeers);
         fragment.setArguments(args);
         return fragment;
     }
@@ -374,7 +374,7 @@ public class ReplayFragment extends Fragment implements FragmentListener {
             hash = getArguments().getString(ARG_HASH);
             preview = getArguments().getString(ARG_PREVIEW);
             pollId = getArguments().getInt(ARG_POLL);
-            extraPeers = getArguments().getInt(ARG_PREVIEW_EXTRA);
+            extraPeers = getArguments().getInt(ARG_VK_PEERS);
         }
         vkShareController = new VkShareController();
         vkShareController.setup(VkPrefs.getVkUserId(getActivity()));
@@ -443,9 +443,9 @@ public class ReplayFragment extends Fragment implements FragmentListener {
         // Asks for the first page of stream peers: 100 entries from offset 0.
         QueryDispatcher.instance.send(ClientGetStreamPeersEvent.getStreamPeersQuery(streamId, 100, 0));
         QueryDispatcher.instance.send(ClientGetUserEvent.getUserQuery(userId));
-        ivCloseChat.setOnClickListener(new ChatToggleClickListener3(this));
+        ivCloseChat.setOnClickListener(new ReplayChatToggleClickListener(this));
         panel.setTouchMode(false);
-        panel.listener(new DragPanelListener2(this));
+        panel.listener(new ReplayPanelListener(this));
     }
 
     protected void setupSeekBar() {

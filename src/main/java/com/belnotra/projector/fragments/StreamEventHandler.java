@@ -91,17 +91,17 @@ class StreamEventHandler implements ServerEventListener {
                     break;
                 }
                 case "joinStream": {
-                    this.feedFragment.getActivity().runOnUiThread(new JoinStreamRunnable2(this, payload));
+                    this.feedFragment.getActivity().runOnUiThread(new FeedJoinStreamRunnable(this, payload));
                     break;
                 }
                 case "replayStream": {
                     if(this.feedFragment.friends) return;
-                    this.feedFragment.getActivity().runOnUiThread(new ReplayStreamRunnable2(this, payload));
+                    this.feedFragment.getActivity().runOnUiThread(new FeedReplayStreamRunnable(this, payload));
                     return;
                 }
                 case "getStreamInfo": {
                     // devType is stored before the paused or friends check, so it is kept even
-                    // when no join follows. JoinStreamRunnable2 later passes it as "devType".
+                    // when no join follows. FeedJoinStreamRunnable later passes it as "devType".
                     this.feedFragment.selectedIndex = ServerGetStreamInfoEvent.getEvent(payload).getDevType();
                     if(this.feedFragment.paused || this.feedFragment.friends) break;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards each focus change, with the view and its new focus state, to
  * OverlayWatchFragment.toggleChatControls.
  */
-final /* synthetic */ class WatchFocusListener implements View.OnFocusChangeListener {
+final class WatchFocusListener implements View.OnFocusChangeListener {
     private final OverlayWatchFragment fragment;
 
     private WatchFocusListener(OverlayWatchFragment overlayWatchFragment) {
@@ -18,7 +18,7 @@ final /* synthetic */ class WatchFocusListener implements View.OnFocusChangeList
     }
 
     @Override
-    public void onFocusChange(View view, boolean z) {
-        this.fragment.toggleChatControls(view, z);
+    public void onFocusChange(View view, boolean hasFocus) {
+        this.fragment.toggleChatControls(view, hasFocus);
     }
 }

@@ -1,9 +1,9 @@
 package com.belnotra.projector.fragments;
 
-class PanelHideRunnable2 implements Runnable {
+class WatchPanelHideRunnable implements Runnable {
     final PanelHideTask task;
 
-    PanelHideRunnable2(PanelHideTask task) {
+    WatchPanelHideRunnable(PanelHideTask task) {
         this.task = task;
     }
 

@@ -3,18 +3,18 @@ package com.belnotra.projector.fragments;
 import android.view.View;
 
 /**
- * Routes clicks to OverlayWatchFragment.onFlipCameraClick, which differs from WatchClickListener's
+ * Routes clicks to OverlayWatchFragment.onFlipCameraClick, which differs from WatchAvatarClickListener's
  * target, so the two are not interchangeable.
  */
-final /* synthetic */ class WatchControlClickListener implements View.OnClickListener {
+final class WatchFlipCameraClickListener implements View.OnClickListener {
     private final OverlayWatchFragment fragment;
 
-    private WatchControlClickListener(OverlayWatchFragment overlayWatchFragment) {
+    private WatchFlipCameraClickListener(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static View.OnClickListener create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchControlClickListener(overlayWatchFragment);
+        return new WatchFlipCameraClickListener(overlayWatchFragment);
     }
 
     @Override

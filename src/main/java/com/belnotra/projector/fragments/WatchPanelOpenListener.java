@@ -3,17 +3,17 @@ package com.belnotra.projector.fragments;
 import com.belnotra.projector.util.OnDoubleTapListener;
 
 /**
- * A double tap calls onPanelOpened. It is the counterpart of WatchStopListener's empty-area close.
+ * A double tap calls onPanelOpened. It is the counterpart of WatchPanelCloseListener's empty-area close.
  */
-final /* synthetic */ class WatchStartListener implements OnDoubleTapListener {
+final class WatchPanelOpenListener implements OnDoubleTapListener {
     private final OverlayWatchFragment fragment;
 
-    private WatchStartListener(OverlayWatchFragment overlayWatchFragment) {
+    private WatchPanelOpenListener(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static OnDoubleTapListener create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchStartListener(overlayWatchFragment);
+        return new WatchPanelOpenListener(overlayWatchFragment);
     }
 
     @Override

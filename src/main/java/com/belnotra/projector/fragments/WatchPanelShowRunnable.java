@@ -1,9 +1,9 @@
 package com.belnotra.projector.fragments;
 
-class PanelShowRunnable2 implements Runnable {
+class WatchPanelShowRunnable implements Runnable {
     final PanelShowTask task;
 
-    PanelShowRunnable2(PanelShowTask task) {
+    WatchPanelShowRunnable(PanelShowTask task) {
         this.task = task;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that forwards a tap on the filters button to
  * PreviewFragment.onFiltersBtnClick.
  */
-class FiltersClickListener2 extends DebouncingOnClickListener {
+class PreviewFiltersClickListener extends DebouncingOnClickListener {
   final PreviewFragment$$ViewBinder binder;
   final PreviewFragment fragment;
 
-  FiltersClickListener2(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+  PreviewFiltersClickListener(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

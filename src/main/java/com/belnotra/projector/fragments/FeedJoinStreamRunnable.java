@@ -9,12 +9,12 @@ import com.orhanobut.logger.Logger;
 /**
  * Opens the live viewer from a joinStream reply on the UI thread.
  */
-class JoinStreamRunnable2 implements Runnable {
+class FeedJoinStreamRunnable implements Runnable {
 
     final StreamEventHandler owner;
     final String payload;
 
-    JoinStreamRunnable2(final StreamEventHandler owner, final String payload) {
+    FeedJoinStreamRunnable(final StreamEventHandler owner, final String payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: a burst of taps calls onShareBtnClick once.
+ * Debounced: only the first tap in a burst reaches onClosePollButtonClick.
  */
-class ShareClickListener2 extends DebouncingOnClickListener {
+class WatchClosePollClickListener extends DebouncingOnClickListener {
     final OverlayWatchFragment$$ViewBinder binder;
     final OverlayWatchFragment fragment;
 
-    ShareClickListener2(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
+    WatchClosePollClickListener(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
         this.binder = binder;
         fragment = finder;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onShareBtnClick();
+        fragment.onClosePollButtonClick();
     }
 }

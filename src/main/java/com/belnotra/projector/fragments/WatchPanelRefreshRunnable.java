@@ -3,15 +3,15 @@ package com.belnotra.projector.fragments;
 /**
  * Deferred call to refreshPanel. Running it does nothing else.
  */
-final /* synthetic */ class WatchQuitRunnable implements Runnable {
+final class WatchPanelRefreshRunnable implements Runnable {
     private final OverlayWatchFragment fragment;
 
-    private WatchQuitRunnable(OverlayWatchFragment overlayWatchFragment) {
+    private WatchPanelRefreshRunnable(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static Runnable create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchQuitRunnable(overlayWatchFragment);
+        return new WatchPanelRefreshRunnable(overlayWatchFragment);
     }
 
     @Override

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class drops rapid repeat clicks before doClick runs, so onPollButtonClick fires once
- * per burst.
+ * The base class drops rapid repeat clicks before doClick runs, so onClosePollButtonClick fires
+ * once per burst.
  */
-class PollClickListener3 extends DebouncingOnClickListener
+class ReplayClosePollClickListener extends DebouncingOnClickListener
 {
 
   final ReplayFragment$$ViewBinder binder;
   final ReplayFragment fragment;
 
-  PollClickListener3(ReplayFragment$$ViewBinder replayFragment$$ViewBinder, ReplayFragment replayFragment)
+  ReplayClosePollClickListener(ReplayFragment$$ViewBinder replayFragment$$ViewBinder, ReplayFragment replayFragment)
   {
     binder = replayFragment$$ViewBinder;
     fragment = replayFragment;
@@ -23,6 +23,6 @@ class PollClickListener3 extends DebouncingOnClickListener
   @Override
   public void doClick(View view)
   {
-    fragment.onPollButtonClick();
+    fragment.onClosePollButtonClick();
   }
 }

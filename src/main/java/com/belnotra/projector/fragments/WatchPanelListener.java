@@ -5,11 +5,11 @@ import com.belnotra.projector.network.socket.QueryDispatcher;
 
 import github.chenupt.dragtoplayout.DragTopLayout;
 
-class DragPanelListener implements DragTopLayout.PanelListener {
+class WatchPanelListener implements DragTopLayout.PanelListener {
 
     final OverlayWatchFragment fragment;
 
-    DragPanelListener(OverlayWatchFragment fragment) {
+    WatchPanelListener(OverlayWatchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that opens the poll dialog through PreviewFragment.openPollDialog.
+ * Debounced listener that forwards a tap on the share control to PreviewFragment.onShareClick.
  */
-class PollClickListener2 extends DebouncingOnClickListener {
+class PreviewShareClickListener extends DebouncingOnClickListener {
   final PreviewFragment$$ViewBinder binder;
   final PreviewFragment fragment;
 
-  PollClickListener2(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+  PreviewShareClickListener(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
 
   @Override
   public void doClick(View p0) {
-    fragment.openPollDialog();
+    fragment.onShareClick();
   }
 }

@@ -3,15 +3,15 @@ package com.belnotra.projector.fragments;
 /**
  * Deferred call to showPoll. Running it does nothing else.
  */
-final /* synthetic */ class WatchRefreshRunnable implements Runnable {
+final class WatchPollShowRunnable implements Runnable {
     private final OverlayWatchFragment fragment;
 
-    private WatchRefreshRunnable(OverlayWatchFragment overlayWatchFragment) {
+    private WatchPollShowRunnable(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static Runnable create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchRefreshRunnable(overlayWatchFragment);
+        return new WatchPollShowRunnable(overlayWatchFragment);
     }
 
     @Override

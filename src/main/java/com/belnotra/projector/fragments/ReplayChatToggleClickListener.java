@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zenvatix.android.R;
 
-class ChatToggleClickListener3 implements View.OnClickListener {
+class ReplayChatToggleClickListener implements View.OnClickListener {
 
     final ReplayFragment fragment;
 
-    ChatToggleClickListener3(ReplayFragment replayfragment) {
+    ReplayChatToggleClickListener(ReplayFragment replayfragment) {
         fragment = replayfragment;
     }
 

@@ -9,12 +9,12 @@ import com.belnotra.projector.events.server.ServerReplayStreamEvent;
  * Opens replay playback from a replayStream reply. The handler posts it only when the feed is not
  * the friends feed.
  */
-class ReplayStreamRunnable2 implements Runnable {
+class FeedReplayStreamRunnable implements Runnable {
 
     final StreamEventHandler owner;
     final String payload;
 
-    ReplayStreamRunnable2(final StreamEventHandler owner, final String payload) {
+    FeedReplayStreamRunnable(final StreamEventHandler owner, final String payload) {
         this.owner = owner;
         this.payload = payload;
     }

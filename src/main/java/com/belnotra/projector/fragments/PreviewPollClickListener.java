@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that forwards a tap on the share control to PreviewFragment.onShareClick.
+ * Debounced listener that opens the poll dialog through PreviewFragment.openPollDialog.
  */
-class ShareClickListener3 extends DebouncingOnClickListener {
+class PreviewPollClickListener extends DebouncingOnClickListener {
   final PreviewFragment$$ViewBinder binder;
   final PreviewFragment fragment;
 
-  ShareClickListener3(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
+  PreviewPollClickListener(PreviewFragment$$ViewBinder binder, PreviewFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
 
   @Override
   public void doClick(View p0) {
-    fragment.onShareClick();
+    fragment.openPollDialog();
   }
 }

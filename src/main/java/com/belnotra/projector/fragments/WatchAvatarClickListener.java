@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards every click, with its view, to OverlayWatchFragment.onAvatarClick for the bound fragment.
  */
-final /* synthetic */ class WatchClickListener implements View.OnClickListener {
+final class WatchAvatarClickListener implements View.OnClickListener {
     private final OverlayWatchFragment fragment;
 
-    private WatchClickListener(OverlayWatchFragment overlayWatchFragment) {
+    private WatchAvatarClickListener(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static View.OnClickListener create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchClickListener(overlayWatchFragment);
+        return new WatchAvatarClickListener(overlayWatchFragment);
     }
 
     @Override

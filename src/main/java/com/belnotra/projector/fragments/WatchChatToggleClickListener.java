@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zenvatix.android.R;
 
-class ChatToggleClickListener2 implements View.OnClickListener {
+class WatchChatToggleClickListener implements View.OnClickListener {
 
     final OverlayWatchFragment fragment;
 
-    ChatToggleClickListener2(OverlayWatchFragment fragment) {
+    WatchChatToggleClickListener(OverlayWatchFragment fragment) {
         this.fragment = fragment;
     }
 

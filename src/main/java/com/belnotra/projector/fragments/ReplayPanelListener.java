@@ -5,13 +5,13 @@ import com.belnotra.projector.network.socket.QueryDispatcher;
 
 import github.chenupt.dragtoplayout.DragTopLayout;
 
-class DragPanelListener2
+class ReplayPanelListener
     implements DragTopLayout.PanelListener
 {
 
   final ReplayFragment fragment;
 
-  DragPanelListener2(ReplayFragment replayfragment)
+  ReplayPanelListener(ReplayFragment replayfragment)
   {
     fragment = replayfragment;
   }

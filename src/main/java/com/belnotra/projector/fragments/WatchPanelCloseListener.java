@@ -5,15 +5,15 @@ import com.belnotra.projector.util.OnEmptyAreaClickListener;
 /**
  * A tap on an empty area calls onPanelClosed directly, with no other check first.
  */
-final /* synthetic */ class WatchStopListener implements OnEmptyAreaClickListener {
+final class WatchPanelCloseListener implements OnEmptyAreaClickListener {
     private final OverlayWatchFragment fragment;
 
-    private WatchStopListener(OverlayWatchFragment overlayWatchFragment) {
+    private WatchPanelCloseListener(OverlayWatchFragment overlayWatchFragment) {
         this.fragment = overlayWatchFragment;
     }
 
     public static OnEmptyAreaClickListener create(OverlayWatchFragment overlayWatchFragment) {
-        return new WatchStopListener(overlayWatchFragment);
+        return new WatchPanelCloseListener(overlayWatchFragment);
     }
 
     @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * The base class drops rapid repeat clicks before doClick runs, so onShareButtonClick fires once
  * per burst.
  */
-class ShareClickListener4 extends DebouncingOnClickListener
+class ProfileShareClickListener extends DebouncingOnClickListener
 {
 
   final ProfileFragment$$ViewBinder binder;
   final ProfileFragment fragment;
 
-  ShareClickListener4(ProfileFragment$$ViewBinder profileFragment$$ViewBinder, ProfileFragment profileFragment)
+  ProfileShareClickListener(ProfileFragment$$ViewBinder profileFragment$$ViewBinder, ProfileFragment profileFragment)
   {
     binder = profileFragment$$ViewBinder;
     fragment = profileFragment;

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: rapid repeated taps call onPollButtonClick only once.
+ * Debounced: a burst of taps calls onShareBtnClick once.
  */
-class PollClickListener extends DebouncingOnClickListener {
+class WatchShareClickListener extends DebouncingOnClickListener {
     final OverlayWatchFragment$$ViewBinder binder;
     final OverlayWatchFragment fragment;
 
-    PollClickListener(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
+    WatchShareClickListener(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
         this.binder = binder;
         fragment = finder;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onPollButtonClick();
+        fragment.onShareBtnClick();
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class drops rapid repeat clicks before doClick runs, so onClosePollButtonClick fires
- * once per burst.
+ * The base class drops rapid repeat clicks before doClick runs, so onPollButtonClick fires once
+ * per burst.
  */
-class ClosePollClickListener3 extends DebouncingOnClickListener
+class ReplayPollClickListener extends DebouncingOnClickListener
 {
 
   final ReplayFragment$$ViewBinder binder;
   final ReplayFragment fragment;
 
-  ClosePollClickListener3(ReplayFragment$$ViewBinder replayFragment$$ViewBinder, ReplayFragment replayFragment)
+  ReplayPollClickListener(ReplayFragment$$ViewBinder replayFragment$$ViewBinder, ReplayFragment replayFragment)
   {
     binder = replayFragment$$ViewBinder;
     fragment = replayFragment;
@@ -23,6 +23,6 @@ class ClosePollClickListener3 extends DebouncingOnClickListener
   @Override
   public void doClick(View view)
   {
-    fragment.onClosePollButtonClick();
+    fragment.onPollButtonClick();
   }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: only the first tap in a burst reaches onClosePollButtonClick.
+ * Debounced: rapid repeated taps call onPollButtonClick only once.
  */
-class ClosePollClickListener2 extends DebouncingOnClickListener {
+class WatchPollClickListener extends DebouncingOnClickListener {
     final OverlayWatchFragment$$ViewBinder binder;
     final OverlayWatchFragment fragment;
 
-    ClosePollClickListener2(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
+    WatchPollClickListener(OverlayWatchFragment$$ViewBinder binder, OverlayWatchFragment finder) {
         this.binder = binder;
         fragment = finder;
     }
 
     @Override
     public void doClick(View view) {
-        fragment.onClosePollButtonClick();
+        fragment.onPollButtonClick();
     }
 }
