@@ -555,7 +555,7 @@ public class ReplayActivity extends android.support.v7.app.AppCompatActivity imp
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.stream_over));
     alertDialog.setCancelable(false);
-    alertDialog.setButton(-3, "OK", new ReplayBackDialogListener(this));
+    alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", new ReplayBackDialogListener(this));
     alertDialog.show();
   }
 }

@@ -298,7 +298,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
     AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(getResources().getString(R.string.stream_over));
     alertDialog.setCancelable(false);
-    alertDialog.setButton(-3, "OK", ViewStreamExitListener.createViewStreamExitListener(this));
+    alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", ViewStreamExitListener.createViewStreamExitListener(this));
     alertDialog.show();
   }
 }

@@ -25,23 +25,22 @@ class CountersUpdateTask
     try
     {
       CompactNumberFormatter compactNumberFormatter = new CompactNumberFormatter(fragment.getActivity().getBaseContext());
-      ServerUpdateCountersEvent serverupdatecountersevent = ServerUpdateCountersEvent.getNewCounters(payload);
-      fragment.shownLikes = serverupdatecountersevent.getLikesCnt();
+      ServerUpdateCountersEvent event = ServerUpdateCountersEvent.getNewCounters(payload);
+      fragment.shownLikes = event.getLikesCnt();
       // This runs before likeCount is overwritten. A rise such as 5 to 7 triggers
       // throttledUpdate(false), while an equal or lower count does not.
       if(fragment.shownLikes > fragment.likeCount)
         fragment.throttledUpdate(false);
       fragment.likeCount = fragment.shownLikes;
       fragment.tvLikeCounter.setText(String.valueOf(fragment.shownLikes));
-      fragment.tvPeersCounter.setText(compactNumberFormatter.formatCompactCount(serverupdatecountersevent.getTotalPeersCnt()));
+      fragment.tvPeersCounter.setText(compactNumberFormatter.formatCompactCount(event.getTotalPeersCnt()));
       // The total count selects the plural form and also fills the placeholder.
-      fragment.tvTotalCounter.setText(fragment.getResources().getQuantityString(R.plurals.plural_all_peers, serverupdatecountersevent.getTotalPeersCnt(), new Object[] {
-          Integer.valueOf(serverupdatecountersevent.getTotalPeersCnt())
-      }));
+      fragment.tvTotalCounter.setText(fragment.getResources().getQuantityString(R.plurals.plural_all_peers, event.getTotalPeersCnt(),
+          event.getTotalPeersCnt()));
       // A positive VK count is always pushed. VK peers are switched on only when the adapter does
       // not already report them.
-      if(serverupdatecountersevent.getVkPeersCnt() > 0) {
-        fragment.peersAdapter.setVkPeersCount(serverupdatecountersevent.getVkPeersCnt());
+      if(event.getVkPeersCnt() > 0) {
+        fragment.peersAdapter.setVkPeersCount(event.getVkPeersCnt());
         if(!fragment.peersAdapter.hasVkPeers())
         {
           Logger.e("!peersAdapter.hasVKPeers()");

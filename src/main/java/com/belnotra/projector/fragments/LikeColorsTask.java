@@ -27,7 +27,7 @@ class LikeColorsTask
         Color.rgb(255, 143, 0),
         Color.rgb(30, 202, 224)
     };
-    int i1 = FeedColorAssigner.pickRandomColor(colors);
-    fragment.heartLayout.addHeart(i1, R.drawable.ic_like_res, R.drawable.ic_like_border_res);
+    int color = FeedColorAssigner.pickRandomColor(colors);
+    fragment.heartLayout.addHeart(color, R.drawable.ic_like_res, R.drawable.ic_like_border_res);
   }
 }

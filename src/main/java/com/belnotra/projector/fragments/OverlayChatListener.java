@@ -18,7 +18,7 @@ class OverlayChatListener implements ChatMessageCallback {
 
     @Override
     public void onReset() {
-        fragment.getActivity().runOnUiThread(new ChatClearRunnable(this));
+        fragment.getActivity().runOnUiThread(new ChatItemRemovedRunnable(this));
     }
 
     @Override

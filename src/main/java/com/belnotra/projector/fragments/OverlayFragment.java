@@ -468,7 +468,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         llm.setStackFromEnd(true);
         rvChat.setLayoutManager(llm);
 
-        rvChat.addOnItemTouchListener(new RecyclerTouchListener(getContext(), OverlayItemClickListener.create(this), OverlayTaskListener.create(this), OverlaySlideListener.create(this)));
+        rvChat.addOnItemTouchListener(new RecyclerTouchListener(getContext(), OverlayItemClickListener.create(this), OverlaySnapshotListener.create(this), OverlaySlideListener.create(this)));
 
         chatAdapter = new ChatAdapter(getActivity(), new OverlayChatListener(this));
         rvChat.setAdapter(chatAdapter);
@@ -550,7 +550,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
 
     // Stops the stream automatically after three hours
     private void startRefreshTimer() {
-        refreshRunnable = OverlayCloseRunnable.create(this);
+        refreshRunnable = OverlayStopRunnable.create(this);
         refreshHandler = new Handler();
         // 3 * 60 * 60 * 1000 = 10,800,000 ms. new Handler() binds to the current thread's looper,
         // here the main thread.
@@ -582,7 +582,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
         }
         // Re-initialisation is posted on the main looper 170 ms after the change, not run inline.
-        uiHandler.postDelayed(OverlayInitRunnable.create(this), 170);
+        uiHandler.postDelayed(OverlayPanelRefreshRunnable.create(this), 170);
     }
 
     @Override
@@ -639,7 +639,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
             // first call always passes, since lastLikeUpdate starts at 0.
             if (timeNow > lastLikeUpdate + 140) {
                 lastLikeUpdate = timeNow;
-                getActivity().runOnUiThread(OverlayResetRunnable.create(this));
+                getActivity().runOnUiThread(OverlayLikeHeartRunnable.create(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -1,5 +1,7 @@
 package com.belnotra.projector.fragments;
 
+import android.view.View;
+
 import com.zenvatix.android.R;
 
 class PollShowTask
@@ -17,14 +19,13 @@ class PollShowTask
   public void run()
   {
     // 0 is View.VISIBLE.
-    fragment.ivOpenPoll.setVisibility(0);
+    fragment.ivOpenPoll.setVisibility(View.VISIBLE);
     fragment.tvPollQuestion.setText(fragment.poll.getQuestion());
     fragment.pollVariantButtons.setVariants(fragment.poll.getVariants());
     // The label is the finished text, a space, then the plural-aware count. For example, 3 votes
     // uses the plural form for 3.
-    fragment.tvVotesCounter.setText((new StringBuilder()).append(fragment.getString(R.string.poll_finished)).append(" ").append(fragment.getActivity().getResources().getQuantityString(R.plurals.plural_poll_results, fragment.poll.getTotalVotesCount(), new Object[] {
-        Integer.valueOf(fragment.poll.getTotalVotesCount())
-    })).toString());
+    fragment.tvVotesCounter.setText(fragment.getString(R.string.poll_finished) + " " + fragment.getActivity().getResources()
+        .getQuantityString(R.plurals.plural_poll_results, fragment.poll.getTotalVotesCount(), fragment.poll.getTotalVotesCount()));
     fragment.setPollResultsVisible(true);
     fragment.showPollResults(fragment.poll.getVariants());
     // Only a positive hasVoted marks a variant. Otherwise the results show without a user mark.

@@ -17,7 +17,7 @@ class ReplayChatListener implements ChatMessageCallback {
 
     @Override
     public void onReset() {
-        fragment.getActivity().runOnUiThread(new ScrollToTopTask(this));
+        fragment.getActivity().runOnUiThread(new ChatRefreshRunnable(this));
     }
 
     @Override

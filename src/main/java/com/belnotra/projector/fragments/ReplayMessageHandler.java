@@ -40,7 +40,7 @@ class ReplayMessageHandler implements ServerEventListener {
                 case "getStreamPeers":
                     // Only peer and user replies are posted to the UI thread. The other cases run
                     // on the calling thread.
-                    fragment.getActivity().runOnUiThread(new RunPeersUpdateTask(this, message));
+                    fragment.getActivity().runOnUiThread(new ReplayPeersRunnable(this, message));
                     break;
                 case "sendLike":
                     fragment.throttledUpdate(false);

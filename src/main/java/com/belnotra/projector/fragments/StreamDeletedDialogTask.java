@@ -21,7 +21,7 @@ class StreamDeletedDialogTask
     // The dialog can't be cancelled, so only the button closes it.
     alertDialog.setCancelable(false);
     // -3 is DialogInterface.BUTTON_NEUTRAL.
-    alertDialog.setButton(-3, "\u041E\u041A", new DialogDismissListener(this));
+    alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "\u041E\u041A", new DialogDismissListener(this));
     alertDialog.show();
   }
 }

@@ -34,7 +34,7 @@ class StreamEventHandler implements ServerEventListener {
         AlertDialog dialog = builder.create();
         dialog.setMessage("Трансляция удалена");
         dialog.setCancelable(false);
-        dialog.setButton(-3, "ОК", (dialogInterface, which) -> StreamEventHandler.dismissDialog(dialogInterface, which));
+        dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "ОК", (dialogInterface, which) -> StreamEventHandler.dismissDialog(dialogInterface, which));
         dialog.show();
     }
 

@@ -5,10 +5,10 @@ import com.belnotra.projector.touch.DoubleTapListener;
 /**
  * Turns a double tap into a snapshot save request on the fragment.
  */
-final class OverlayTaskListener implements DoubleTapListener {
+final class OverlaySnapshotListener implements DoubleTapListener {
     private final OverlayFragment fragment;
 
-    private OverlayTaskListener(OverlayFragment f){
+    private OverlaySnapshotListener(OverlayFragment f){
         this.fragment = f;
     }
 
@@ -16,11 +16,11 @@ final class OverlayTaskListener implements DoubleTapListener {
      * Only way to build one; the constructor is private.
      */
     public static DoubleTapListener create(OverlayFragment f){
-        return new OverlayTaskListener(f);
+        return new OverlaySnapshotListener(f);
     }
 
     private static DoubleTapListener createHidden(OverlayFragment f){
-        return new OverlayTaskListener(f);
+        return new OverlaySnapshotListener(f);
     }
 
     @Override

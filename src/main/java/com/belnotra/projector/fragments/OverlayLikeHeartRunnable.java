@@ -3,10 +3,10 @@ package com.belnotra.projector.fragments;
 /**
  * Shows the like heart on whichever thread runs it.
  */
-final class OverlayResetRunnable implements Runnable {
+final class OverlayLikeHeartRunnable implements Runnable {
     private final OverlayFragment fragment;
 
-    private OverlayResetRunnable(OverlayFragment f){
+    private OverlayLikeHeartRunnable(OverlayFragment f){
         this.fragment = f;
     }
 
@@ -14,11 +14,11 @@ final class OverlayResetRunnable implements Runnable {
      * Only way to build one; the constructor is private.
      */
     public static Runnable create(OverlayFragment f){
-        return new OverlayResetRunnable(f);
+        return new OverlayLikeHeartRunnable(f);
     }
 
     private static Runnable createHidden(OverlayFragment f){
-        return new OverlayResetRunnable(f);
+        return new OverlayLikeHeartRunnable(f);
     }
 
     @Override

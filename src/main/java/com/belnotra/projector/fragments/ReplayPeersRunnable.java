@@ -3,11 +3,11 @@ package com.belnotra.projector.fragments;
 /**
  * Shows the stream peers from a getStreamPeers reply on the UI thread.
  */
-class RunPeersUpdateTask implements Runnable {
+class ReplayPeersRunnable implements Runnable {
     private final ReplayMessageHandler handler;
     private final String message;
 
-    RunPeersUpdateTask(ReplayMessageHandler handler, String message) {
+    ReplayPeersRunnable(ReplayMessageHandler handler, String message) {
         this.handler = handler;
         this.message = message;
     }

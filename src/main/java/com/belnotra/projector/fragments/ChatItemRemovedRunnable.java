@@ -3,12 +3,12 @@ package com.belnotra.projector.fragments;
 /**
  * Runs the adapter reset for onReset on the UI thread.
  */
-class ChatClearRunnable implements Runnable {
+class ChatItemRemovedRunnable implements Runnable {
     final OverlayChatListener listener;
 
 
 
-    ChatClearRunnable(OverlayChatListener l) {
+    ChatItemRemovedRunnable(OverlayChatListener l) {
         listener = l;
     }
 

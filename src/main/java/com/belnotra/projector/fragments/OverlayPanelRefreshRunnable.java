@@ -3,10 +3,10 @@ package com.belnotra.projector.fragments;
 /**
  * Refreshes the overlay panel on whichever thread runs it.
  */
-final class OverlayInitRunnable implements Runnable {
+final class OverlayPanelRefreshRunnable implements Runnable {
     private final OverlayFragment fragment;
 
-    private OverlayInitRunnable(OverlayFragment f){
+    private OverlayPanelRefreshRunnable(OverlayFragment f){
         this.fragment = f;
     }
 
@@ -14,11 +14,11 @@ final class OverlayInitRunnable implements Runnable {
      * Only way to build one; the constructor is private.
      */
     public static Runnable create(OverlayFragment f){
-        return new OverlayInitRunnable(f);
+        return new OverlayPanelRefreshRunnable(f);
     }
 
     private static Runnable createHidden(OverlayFragment f){
-        return new OverlayInitRunnable(f);
+        return new OverlayPanelRefreshRunnable(f);
     }
 
     @Override

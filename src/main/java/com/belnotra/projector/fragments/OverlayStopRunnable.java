@@ -3,10 +3,10 @@ package com.belnotra.projector.fragments;
 /**
  * Asks the fragment to stop; posting it defers the stop request.
  */
-final class OverlayCloseRunnable implements Runnable {
+final class OverlayStopRunnable implements Runnable {
     private final OverlayFragment fragment;
 
-    private OverlayCloseRunnable(OverlayFragment f){
+    private OverlayStopRunnable(OverlayFragment f){
         this.fragment = f;
     }
 
@@ -14,11 +14,11 @@ final class OverlayCloseRunnable implements Runnable {
      * Only way to build one; the constructor is private.
      */
     public static Runnable create(OverlayFragment f){
-        return new OverlayCloseRunnable(f);
+        return new OverlayStopRunnable(f);
     }
 
     private static Runnable createHidden(OverlayFragment f){
-        return new OverlayCloseRunnable(f);
+        return new OverlayStopRunnable(f);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.belnotra.projector.fragments;
 /**
  * On a chat reset, refreshes the adapter from position 0.
  */
-class ScrollToTopTask implements Runnable {
+class ChatRefreshRunnable implements Runnable {
     private final ReplayChatListener listener;
 
-    ScrollToTopTask(ReplayChatListener listener) {
+    ChatRefreshRunnable(ReplayChatListener listener) {
         this.listener = listener;
     }
 
