@@ -11,9 +11,9 @@ class FollowsLoadTask
   final String payload;
   final ProfileFragment fragment;
 
-  FollowsLoadTask(ProfileFragment profileFragment, String s) {
+  FollowsLoadTask(ProfileFragment profileFragment, String payload) {
     fragment = profileFragment;
-    payload = s;
+    this.payload = payload;
   }
 
   @Override

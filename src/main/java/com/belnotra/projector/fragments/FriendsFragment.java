@@ -43,7 +43,7 @@ public class FriendsFragment extends Fragment {
    */
   VKRequest.VKRequestListener vkCallback = new FriendsResponseListener(this);
 
-  private UriListener pendingListener;
+  private FriendsInteractionListener interactionListener;
 
   public static FriendsFragment newInstance() {
     FriendsFragment fragment = new FriendsFragment();
@@ -112,7 +112,7 @@ public class FriendsFragment extends Fragment {
 
   @Override public void onDetach() {
     super.onDetach();
-    pendingListener = null;
+    interactionListener = null;
     // Pairs with the add in onAttach.
     QueryDispatcher.listeners.remove(busListener);
   }

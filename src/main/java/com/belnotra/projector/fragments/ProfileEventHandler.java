@@ -24,7 +24,7 @@ class ProfileEventHandler
     }
 
     @Override
-    public void onServerEvent(String s, int status, String s1) {
+    public void onServerEvent(String response, int status, String method) {
         try {
             // Messages that arrive after the fragment is detached are dropped, because
             // getActivity() would return null.
@@ -33,36 +33,36 @@ class ProfileEventHandler
 
             // A getStreamInfo reply with any status other than 1 shows the deleted-stream dialog,
             // but only while the fragment is visible. The dialog is posted to the UI thread.
-            if (status != 1 && s1.equalsIgnoreCase("getStreamInfo") && fragment.isVisible()) {
+            if (status != 1 && method.equalsIgnoreCase("getStreamInfo") && fragment.isVisible()) {
                 fragment.getActivity().runOnUiThread(new StreamDeletedDialogTask(this));
             }
             if (status == 1)
-                switch (s1) {
+                switch (method) {
                     case "getUser":
-                        fragment.getActivity().runOnUiThread(new UserInfoOpenTask(this, s));
+                        fragment.getActivity().runOnUiThread(new ProfileBindUserTask(this, response));
                         break;
                     case "getUserStreams":
-                        fragment.showToast(s);
+                        fragment.onUserStreams(response);
                         break;
                     case "getFollowers":
-                        fragment.postText(s);
+                        fragment.onFollowers(response);
                         break;
                     case "getFollows":
-                        fragment.showError(s);
+                        fragment.onFollows(response);
                         break;
                     case "getStreamInfo":
                         // Stream status 1 sends a join query and status 3 a replay query. Any
                         // other status returns without sending anything.
-                        switch (ServerGetStreamInfoEvent.getEvent(s).getStatus()) {
+                        switch (ServerGetStreamInfoEvent.getEvent(response).getStatus()) {
                             default:
                                 return;
 
                             case 1:
-                                QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(s).getStreamId()));
+                                QueryDispatcher.instance.send(ClientJoinStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(response).getStreamId()));
                                 break;
 
                             case 3:
-                                QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(s).getStreamId()));
+                                QueryDispatcher.instance.send(ClientReplayStreamEvent.getQuery(ServerGetStreamInfoEvent.getEvent(response).getStreamId()));
                                 break;
                         }
                         break;

@@ -181,17 +181,17 @@ public class ProfileFragment extends Fragment {
     }
 
     /** The getUserStreams reply. */
-    final void showToast(String payload) {
+    final void onUserStreams(String payload) {
         getActivity().runOnUiThread(new StreamsLoadTask(this, payload));
     }
 
     /** The getFollowers reply. */
-    final void postText(String payload) {
-        getActivity().runOnUiThread(ProfileTaskRunnable.create(this, payload));
+    final void onFollowers(String payload) {
+        getActivity().runOnUiThread(ProfileFollowersRunnable.create(this, payload));
     }
 
     /** The getFollows reply. */
-    final void showError(String payload) {
+    final void onFollows(String payload) {
         getActivity().runOnUiThread(new FollowsLoadTask(this, payload));
     }
 

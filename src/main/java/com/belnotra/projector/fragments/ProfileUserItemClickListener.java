@@ -17,16 +17,16 @@ class ProfileUserItemClickListener
   }
 
   @Override
-  public void onItemClick(View view, int i1) {
+  public void onItemClick(View view, int position) {
     SimpleUser user;
 
     // The active tab chooses which list to read. Clicks on any other tab are ignored.
     switch (fragment.activeTabId) {
       case R.id.lineFollowers:
-        user = fragment.followersAdapter.users.get(i1);
+        user = fragment.followersAdapter.users.get(position);
         break;
       case R.id.lineFollows:
-        user = fragment.followsAdapter.users.get(i1);
+        user = fragment.followsAdapter.users.get(position);
         break;
       default:
         return;

@@ -42,7 +42,7 @@ public class TopRatedUsersFragment extends Fragment {
      */
     int page = 0;
     int pageSize = 10;
-    private UriListener2 helper;
+    private TopRatedUsersInteractionListener interactionListener;
     private ArrayList<User> users;
 
     public TopRatedUsersFragment() {
@@ -99,7 +99,7 @@ public class TopRatedUsersFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        this.helper = null;
+        this.interactionListener = null;
         QueryDispatcher.listeners.remove(this.busListener);
     }
 

@@ -19,9 +19,9 @@ class UserStreamsFeedRunnable implements Runnable {
     public void run() {
         // Sorts in place by Feed's natural ordering before handing the list to the adapter.
         // Collections.sort needs Feed to be Comparable.
-        ArrayList<Feed> f = ServerGetTopStreamsEvent.getFeedList(response);
-        Collections.sort(f);
+        ArrayList<Feed> feeds = ServerGetTopStreamsEvent.getFeedList(response);
+        Collections.sort(feeds);
         fragment.adapter.feeds.clear();
-        fragment.adapter.addFeeds(f);
+        fragment.adapter.addFeeds(feeds);
     }
 }

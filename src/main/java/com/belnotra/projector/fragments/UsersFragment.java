@@ -46,7 +46,7 @@ public class UsersFragment extends Fragment {
     @Bind(R.id.user_vpMain)
     public ViewPager vpUsers;
 
-    private UriCallback2 pagerAdapter;
+    private UsersInteractionListener interactionListener;
 
     /**
      * friendsFragment is only set in onCreateView. Calling this before the view exists throws.
@@ -63,7 +63,7 @@ public class UsersFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        this.pagerAdapter = null;
+        this.interactionListener = null;
     }
 
     @Override

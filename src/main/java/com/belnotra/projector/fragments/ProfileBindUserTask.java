@@ -3,7 +3,7 @@ package com.belnotra.projector.fragments;
 /**
  * UI-thread task that binds the getUser payload into the fragment.
  */
-class UserInfoOpenTask
+class ProfileBindUserTask
     implements Runnable
 {
 
@@ -11,7 +11,7 @@ class UserInfoOpenTask
 
   final ProfileEventHandler owner;
 
-  UserInfoOpenTask(ProfileEventHandler profileEventHandler, String s)
+  ProfileBindUserTask(ProfileEventHandler profileEventHandler, String s)
   {
     owner = profileEventHandler;
     payload = s;

@@ -5,6 +5,6 @@ import android.net.Uri;
 /**
  * Callback taking the Uri that was selected.
  */
-public interface UriListener2 {
+public interface TopRatedUsersInteractionListener {
     void onUriSelected(Uri uri);
 }

@@ -5,6 +5,6 @@ import android.net.Uri;
 /**
  * Single callback receiving one Uri; same shape as UriCallback.
  */
-public interface UriListener {
+public interface FriendsInteractionListener {
     void onUri(Uri uri);
 }

@@ -5,6 +5,6 @@ import android.net.Uri;
 /**
  * Callback receiving a Uri.
  */
-public interface UriCallback2 {
+public interface UsersInteractionListener {
     void onUriReceived(Uri data);
 }
