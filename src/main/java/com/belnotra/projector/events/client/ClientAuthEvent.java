@@ -21,8 +21,7 @@ public class ClientAuthEvent {
     public static String getAuthQuery(Context context) {
         ClientAuthEvent event = new ClientAuthEvent(new Body(AuthPrefs.getUserId(context), AuthPrefs.getSecureToken(context)));
         // Leaves HTML characters unescaped, unlike the plain Gson the other events use.
-        String query = new GsonBuilder().disableHtmlEscaping().create().toJson(event);
-        return query;
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(event);
     }
 
     static class Body {

@@ -20,9 +20,7 @@ public class ClientBlockUserEvent {
      */
     public static String getBlockQuery(int userId) {
         ClientBlockUserEvent event = new ClientBlockUserEvent(new Body(userId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

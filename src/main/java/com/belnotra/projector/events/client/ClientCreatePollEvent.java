@@ -18,9 +18,7 @@ public class ClientCreatePollEvent {
      */
     public static String getCreatePollQuery(Poll poll) {
         ClientCreatePollEvent event = new ClientCreatePollEvent(new Body(poll));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     /**

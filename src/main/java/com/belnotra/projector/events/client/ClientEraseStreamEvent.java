@@ -20,9 +20,7 @@ public class ClientEraseStreamEvent {
      */
     public static String getEraseEvent(int streamId) {
         ClientEraseStreamEvent event = new ClientEraseStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -20,9 +20,7 @@ public class ClientFollowUserEvent {
      */
     public static String getFollowQuery(int userId) {
         ClientFollowUserEvent event = new ClientFollowUserEvent(new Body(userId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

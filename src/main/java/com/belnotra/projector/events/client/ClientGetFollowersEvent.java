@@ -18,9 +18,7 @@ public class ClientGetFollowersEvent {
      */
     public static String getFollowersQuery(int userId, int limit, int offset) {
         ClientGetFollowersEvent event = new ClientGetFollowersEvent(new Body(userId, limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -18,9 +18,7 @@ public class ClientGetFollowsEvent {
      */
     public static String getFollowsQuery(int userId, int limit, int offset) {
         ClientGetFollowsEvent event = new ClientGetFollowsEvent(new Body(userId, limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -18,9 +18,7 @@ public class ClientGetFriendsStreamsEvent {
      */
     public static String getFriendsFeedQuery(int limit, int offset) {
         ClientGetFriendsStreamsEvent event = new ClientGetFriendsStreamsEvent(new Body(limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientGetPollEvent {
      */
     public static String getPollQuery(int pollId) {
         ClientGetPollEvent event = new ClientGetPollEvent(new Body(pollId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     /**

@@ -20,9 +20,7 @@ public class ClientGetStreamInfoEvent {
      */
     public static String getStreamQuery(int streamId) {
         ClientGetStreamInfoEvent event = new ClientGetStreamInfoEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -18,9 +18,7 @@ public class ClientGetStreamLikedUsersEvent {
      */
     public static String getStreamLikedUsersQuery(int streamId, int limit, int offset) {
         ClientGetStreamLikedUsersEvent event = new ClientGetStreamLikedUsersEvent(new Body(streamId, limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientGetStreamPeersEvent {
      */
     public static String getStreamPeersQuery(int streamId, int limit, int offset) {
         ClientGetStreamPeersEvent event = new ClientGetStreamPeersEvent(new Body(streamId, limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientGetTopStreamsEvent {
      */
     public static String getFeedQuery(int limit, int offset) {
         ClientGetTopStreamsEvent event = new ClientGetTopStreamsEvent(new Body(limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

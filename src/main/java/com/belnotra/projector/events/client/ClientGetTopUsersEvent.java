@@ -20,9 +20,7 @@ public class ClientGetTopUsersEvent {
      */
     public static String getTopUsersQuery(int limit, int offset) {
         ClientGetTopUsersEvent event = new ClientGetTopUsersEvent(new Body(limit, offset));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientGetUserEvent {
      */
     public static String getUserQuery(int userId) {
         ClientGetUserEvent event = new ClientGetUserEvent(new Body(userId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
 

@@ -18,9 +18,7 @@ public class ClientGetUserStreams {
      */
     public static String getUserFeedQuery(int limit, int offset, int userId) {
         ClientGetUserStreams event = new ClientGetUserStreams(new Body(limit, offset, userId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -20,9 +20,7 @@ public class ClientGetUsersByVkUidsEvent {
      */
     public static String getUsersByVkUidsQuery(List<Integer> vkUids) {
         ClientGetUsersByVkUidsEvent event = new ClientGetUsersByVkUidsEvent(new Body(vkUids));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientJoinStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientJoinStreamEvent event = new ClientJoinStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientLeaveStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientLeaveStreamEvent event = new ClientLeaveStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -17,9 +17,7 @@ public class ClientReplayStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientReplayStreamEvent event = new ClientReplayStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

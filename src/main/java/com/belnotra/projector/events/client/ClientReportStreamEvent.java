@@ -17,9 +17,7 @@ public class ClientReportStreamEvent {
      */
     public static String getQuery(int streamId) {
         ClientReportStreamEvent event = new ClientReportStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     /**
@@ -27,9 +25,7 @@ public class ClientReportStreamEvent {
      */
     public static String getQuery(int streamId, int reasonCode) {
         ClientReportStreamEvent event = new ClientReportStreamEvent(new Body(streamId, reasonCode));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -20,9 +20,7 @@ public class ClientSearchEvent {
      */
     public static String getSearchQuery(Context context, String scope, String query) {
         ClientSearchEvent event = new ClientSearchEvent(new Body(query, scope));
-        Gson gson = new Gson();
-        String jsonQuery = gson.toJson(event);
-        return jsonQuery;
+        return new Gson().toJson(event);
     }
 
     static class Body {

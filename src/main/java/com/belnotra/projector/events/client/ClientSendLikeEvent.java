@@ -17,9 +17,7 @@ public class ClientSendLikeEvent {
      */
     public static String getQuery(int likesCnt) {
         ClientSendLikeEvent event = new ClientSendLikeEvent(new Body(likesCnt));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -18,9 +18,7 @@ public class ClientSendMessageEvent {
      */
     public static String getMessageQuery(String messageBody) {
         ClientSendMessageEvent event = new ClientSendMessageEvent(new Body(messageBody));
-        Gson gson = new Gson();
-        String query = gson.toJson(event);
-        return query;
+        return new Gson().toJson(event);
     }
 
     static class Body {

@@ -19,9 +19,8 @@ public class ClientSendPushTokenEvent {
      * Builds the JSON sent for setPushToken. The body always carries type 2 and the given token.
      */
     public static String getTokenQuery(String token){
-        ClientSendPushTokenEvent unfollowUserEvent = new ClientSendPushTokenEvent(new Body(token));
-        Gson gson = new Gson();
-        return gson.toJson(unfollowUserEvent);
+        ClientSendPushTokenEvent event = new ClientSendPushTokenEvent(new Body(token));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

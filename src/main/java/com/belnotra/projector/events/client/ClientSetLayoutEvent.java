@@ -22,9 +22,8 @@ public class ClientSetLayoutEvent {
      * takes the keys from the field names, so renaming a field changes the message.
      */
     public static String getQuery(int streamId, boolean isLandscape, int position) {
-        ClientSetLayoutEvent unfollowUserEvent = new ClientSetLayoutEvent(new Body(streamId, isLandscape, position));
-        Gson gson = new Gson();
-        return gson.toJson(unfollowUserEvent);
+        ClientSetLayoutEvent event = new ClientSetLayoutEvent(new Body(streamId, isLandscape, position));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

@@ -28,11 +28,11 @@ public class ClientSignUpEvent {
         Profile profile = new Profile(Integer.valueOf(VkPrefs.getVkUserId(context)), VkPrefs.getFirstName(context),
                 VkPrefs.getLastName(context), VkPrefs.getPhotoUrl(context));
 
-        ClientSignUpEvent connectEvent = new ClientSignUpEvent(EVENT, new Body("vk", VkPrefs.getAccessToken(context),
+        ClientSignUpEvent event = new ClientSignUpEvent(EVENT, new Body("vk", VkPrefs.getAccessToken(context),
                 profile));
         // Gson leaves out null fields by default, so an empty pref value drops its key from the
         // message.
-        return new Gson().toJson(connectEvent);
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

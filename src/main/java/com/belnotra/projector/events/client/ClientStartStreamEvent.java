@@ -28,8 +28,7 @@ public class ClientStartStreamEvent {
         ClientStartStreamEvent event = new ClientStartStreamEvent(new Body(coordinates, accessMode,
                 isWithChat.toString(), streamTitle, hashTags));
 
-        Gson gson = new Gson();
-        return gson.toJson(event);
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

@@ -18,9 +18,8 @@ public class ClientStopStreamEvent {
      * Builds {"event":"stopStream","body":{"streamId":n}}.
      */
     public static String getQuery(int streamId) {
-        ClientStopStreamEvent unfollowUserEvent = new ClientStopStreamEvent(new Body(streamId));
-        Gson gson = new Gson();
-        return gson.toJson(unfollowUserEvent);
+        ClientStopStreamEvent event = new ClientStopStreamEvent(new Body(streamId));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

@@ -20,9 +20,8 @@ public class ClientUnblockUserEvent {
      * unfollow event apart from the name.
      */
     public static String getUnblockQuery(int userId){
-        ClientUnblockUserEvent clientUnblockUserEvent = new ClientUnblockUserEvent(new Body(userId));
-        Gson gson = new Gson();
-        return gson.toJson(clientUnblockUserEvent);
+        ClientUnblockUserEvent event = new ClientUnblockUserEvent(new Body(userId));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

@@ -22,9 +22,8 @@ public class ClientUnfollowUserEvent {
      * Builds the unfollowUser message. The given user id is sent unchanged as body {"userId": n}.
      */
     public static String getUnfollowQuery(int userId){
-        ClientUnfollowUserEvent unfollowUserEvent = new ClientUnfollowUserEvent(new Body(userId));
-        Gson gson = new Gson();
-        return gson.toJson(unfollowUserEvent);
+        ClientUnfollowUserEvent event = new ClientUnfollowUserEvent(new Body(userId));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

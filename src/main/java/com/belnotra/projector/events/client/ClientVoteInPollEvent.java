@@ -20,9 +20,8 @@ public class ClientVoteInPollEvent {
      * the caller must supply valid values.
      */
     public static String getVotePollQuery(int pollId, int variant){
-        ClientVoteInPollEvent pollEvent = new ClientVoteInPollEvent(new Body(pollId, variant));
-        Gson gson = new Gson();
-        return gson.toJson(pollEvent);
+        ClientVoteInPollEvent event = new ClientVoteInPollEvent(new Body(pollId, variant));
+        return new Gson().toJson(event);
     }
 
     @SuppressWarnings("unused")

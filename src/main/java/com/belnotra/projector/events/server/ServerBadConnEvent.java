@@ -15,8 +15,7 @@ public class ServerBadConnEvent {
     public static final int MESSAGE_TYPE = 12;
 
     public static ServerBadConnEvent getEvent(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerBadConnEvent.class);
+        return new Gson().fromJson(json, ServerBadConnEvent.class);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.belnotra.projector.events.server;
 
-import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -16,8 +15,7 @@ public class ServerChatEnabledEvent {
      * Gson returns null for null or empty json.
      */
     public static ServerChatEnabledEvent getEvent(String json){
-        Gson gson = new GsonBuilder().create();
-        return gson.fromJson(json, new TypeToken<ServerChatEnabledEvent>(){}.getType());
+        return new GsonBuilder().create().fromJson(json, new TypeToken<ServerChatEnabledEvent>(){}.getType());
     }
 
     /**

@@ -41,8 +41,7 @@ public class ServerChatMessageEvent {
     }
 
     public static ServerChatMessageEvent getEvent(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerChatMessageEvent.class);
+        return new Gson().fromJson(json, ServerChatMessageEvent.class);
     }
 
     private class Body {

@@ -17,13 +17,11 @@ public class ServerGetFollowersEvent {
      * Each static helper parses the json again. Both read the "follows" key, not "followers".
      */
     public static ArrayList<User> getFollowersList(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerGetFollowersEvent.class).getUsersList();
+        return new Gson().fromJson(json, ServerGetFollowersEvent.class).getUsersList();
     }
 
     public static ArrayList<SimpleUser> getSimpleFollowersList(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerGetFollowersEvent.class).getSimpleUsersList();
+        return new Gson().fromJson(json, ServerGetFollowersEvent.class).getSimpleUsersList();
     }
 
     /**

@@ -16,13 +16,11 @@ public class ServerGetFollowsEvent {
     private Body body;
 
     public static ArrayList<User> getFollowsList(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerGetFollowsEvent.class).getUsersList();
+        return new Gson().fromJson(json, ServerGetFollowsEvent.class).getUsersList();
     }
 
     public static ArrayList<SimpleUser> getSimpleFollowsList(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerGetFollowsEvent.class).getSimpleUsersList();
+        return new Gson().fromJson(json, ServerGetFollowsEvent.class).getSimpleUsersList();
     }
 
     /**

@@ -10,8 +10,7 @@ public class ServerGetPollEvent {
     private Body body;
 
     public static ServerGetPollEvent getEvent(String json){
-        Gson gson = new Gson();
-        return gson.fromJson(json, ServerGetPollEvent.class);
+        return new Gson().fromJson(json, ServerGetPollEvent.class);
     }
 
     /**

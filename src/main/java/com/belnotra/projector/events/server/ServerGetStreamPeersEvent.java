@@ -15,8 +15,7 @@ public class ServerGetStreamPeersEvent {
      * Returns body.peers, or null when the message carries no peers key.
      */
     public static ArrayList<Peer> getPeersList(String input) {
-        Gson gson = new Gson();
-        return gson.fromJson(input, ServerGetStreamPeersEvent.class).getStreamPeers();
+        return new Gson().fromJson(input, ServerGetStreamPeersEvent.class).getStreamPeers();
     }
 
     public ArrayList<Peer> getStreamPeers() {

@@ -17,8 +17,7 @@ public class ServerPollChangeMessage {
     private Body body;
 
     public static ServerPollChangeMessage getEvent(String input) {
-        Gson gson = new Gson();
-        return gson.fromJson(input, ServerPollChangeMessage.class);
+        return new Gson().fromJson(input, ServerPollChangeMessage.class);
     }
 
     /**

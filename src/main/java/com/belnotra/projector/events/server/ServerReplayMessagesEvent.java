@@ -6,6 +6,7 @@ import com.belnotra.projector.models.ChatMessage;
 import com.belnotra.projector.models.SimpleUser;
 import com.belnotra.projector.chat.RotationMessage;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public class ServerReplayMessagesEvent {
     public static final String EVENT = "getReplayMessages";
 
     private String event;
-    private ServerReplayMessagesEvent$Body body;
+    private Body body;
 
     /**
      * Codes as sent in msgType. The getters below ignore any other code.
@@ -33,7 +34,7 @@ public class ServerReplayMessagesEvent {
     private static final int TYPE_LIKE = 9;
 
     public static ServerReplayMessagesEvent getEvent(String json) {
-        return new GsonBuilder().serializeNulls().create().fromJson(json, new ServerReplayMessagesEvent$1().getType());
+        return new GsonBuilder().serializeNulls().create().fromJson(json, new EventTypeToken().getType());
     }
 
     /**
@@ -45,7 +46,7 @@ public class ServerReplayMessagesEvent {
 
         int fakeLikes = 0;
 
-        for (ServerReplayMessagesEvent$Message message : body.messages) {
+        for (Message message : body.messages) {
             if (message.msgType == TYPE_TEXT || message.msgType == TYPE_JOIN || message.getMsgType() == TYPE_LIKE) {
                 if (message.getMsgType() == TYPE_LIKE) {
                     int cnt = message.getCnt();
@@ -99,7 +100,7 @@ public class ServerReplayMessagesEvent {
     public ArrayList<RotationMessage> getRotateMessages(long replayStartTime) {
         ArrayList<RotationMessage> rotationMessages = new ArrayList<>();
 
-        for (ServerReplayMessagesEvent$Message message : body.messages) {
+        for (Message message : body.messages) {
             if (message.msgType == TYPE_LAYOUT) {
                 rotationMessages.add(new RotationMessage(message.getTimestamp() - replayStartTime, message.isLandscape, message.getPosition()));
             }
@@ -114,7 +115,7 @@ public class ServerReplayMessagesEvent {
     public NavigableSet<Long> getRotationsTime(long replayStartTime) {
         NavigableSet<Long> rotations = new TreeSet<>();
 
-        for (ServerReplayMessagesEvent$Message message : body.messages) {
+        for (Message message : body.messages) {
             if (message.msgType == TYPE_LAYOUT) {
                 rotations.add(message.getTimestamp() - replayStartTime);
             }
@@ -147,6 +148,87 @@ public class ServerReplayMessagesEvent {
                     lastLikeTime = message.getMessageTime();
                 }
             }
+        }
+    }
+
+    /**
+     * One replay entry. Which fields are set depends on msgType: cnt for likes, position and
+     * isLandscape for layout, text and userId for chat.
+     */
+    static class Message
+    {
+
+        int msgType;
+        int userId;
+        boolean isLandscape;
+        final ServerReplayMessagesEvent owner;
+        private long timestamp;
+        private String text;
+        private int cnt;
+        private int position;
+
+        public int getCnt()
+        {
+            return cnt;
+        }
+
+        public int getMsgType()
+        {
+            return msgType;
+        }
+
+        public int getPosition()
+        {
+            return position;
+        }
+
+        public String getText()
+        {
+            return text;
+        }
+
+        public long getTimestamp()
+        {
+            return timestamp;
+        }
+
+        public int getUserId()
+        {
+            return userId;
+        }
+
+        private Message(ServerReplayMessagesEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Mirrors the JSON "body" object. Gson fills the fields by name, so renaming one breaks parsing.
+     */
+    static class Body
+    {
+
+        private int streamId;
+        private int result;
+        ArrayList<Message> messages;
+        HashMap<String, SimpleUser> users;
+        final ServerReplayMessagesEvent owner;
+
+        private Body(ServerReplayMessagesEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Holds the full type for Gson's fromJson call.
+     */
+    static final class EventTypeToken extends TypeToken<ServerReplayMessagesEvent>
+    {
+
+        EventTypeToken()
+        {
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.belnotra.projector.events.server;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reply to a replay request, carrying the stream id and its URL.
@@ -8,13 +9,13 @@ import com.google.gson.GsonBuilder;
 public class ServerReplayStreamEvent {
     public static final String EVENT = "replayStream";
     private String event;
-    private ServerReplayStreamEvent$Body body;
+    private Body body;
 
     /**
      * The getters read body directly, so a reply without a body makes them throw.
      */
     public static ServerReplayStreamEvent getEvent(String json) {
-        return new GsonBuilder().create().fromJson(json, new ServerReplayStreamEvent$1().getType());
+        return new GsonBuilder().create().fromJson(json, new EventTypeToken().getType());
     }
 
     public int getStreamId() {
@@ -25,4 +26,31 @@ public class ServerReplayStreamEvent {
         return body.url;
     }
 
+    /**
+     * Mirrors the JSON "body". Field names must match its keys.
+     */
+    static class Body
+    {
+
+        int streamId;
+        String url;
+        private int result;
+        final ServerReplayStreamEvent owner;
+
+        private Body(ServerReplayStreamEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Holds the full type for Gson's fromJson call.
+     */
+    static final class EventTypeToken extends TypeToken<ServerReplayStreamEvent>
+    {
+
+        EventTypeToken()
+        {
+        }
+    }
 }

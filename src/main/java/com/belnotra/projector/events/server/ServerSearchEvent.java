@@ -10,7 +10,7 @@ public class ServerSearchEvent {
     public static final String EVENT = "search";
 
     private String event;
-    private ServerSearchEvent$Body body;
+    private Body body;
 
     /**
      * A plain class literal is enough here, because the target type has no type parameters.
@@ -27,4 +27,20 @@ public class ServerSearchEvent {
         return body.list;
     }
 
+    /**
+     * Mirrors the JSON "body". The list holds User entries.
+     */
+    static class Body
+    {
+
+        String scope;
+        ArrayList<User> list;
+        private int result;
+        final ServerSearchEvent owner;
+
+        private Body(ServerSearchEvent event)
+        {
+            owner = event;
+        }
+    }
 }

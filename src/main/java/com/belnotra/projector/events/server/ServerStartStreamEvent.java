@@ -1,6 +1,7 @@
 package com.belnotra.projector.events.server;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reply to starting a stream, carrying the new stream id and its URL.
@@ -8,13 +9,13 @@ import com.google.gson.GsonBuilder;
 public class ServerStartStreamEvent {
     public static final String EVENT = "startStream";
     private String event;
-    private ServerStartStreamEvent$Body body;
+    private Body body;
 
     /**
      * The getters read body directly, so a reply without a body makes them throw.
      */
     public static ServerStartStreamEvent getEvent(String json) {
-        return new GsonBuilder().create().fromJson(json, new ServerStartStreamEvent$1().getType());
+        return new GsonBuilder().create().fromJson(json, new EventTypeToken().getType());
     }
 
     public int getId() {
@@ -23,5 +24,33 @@ public class ServerStartStreamEvent {
 
     public String getUrl() {
         return body.url;
+    }
+
+    /**
+     * Mirrors the JSON "body". Field names must match its keys.
+     */
+    static class Body
+    {
+
+        int streamId;
+        String url;
+        private int result;
+        final ServerStartStreamEvent owner;
+
+        private Body(ServerStartStreamEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Holds the full type for Gson's fromJson call.
+     */
+    static final class EventTypeToken extends TypeToken<ServerStartStreamEvent>
+    {
+
+        EventTypeToken()
+        {
+        }
     }
 }

@@ -14,7 +14,7 @@ public class ServerStreamSearchEvent
 
     public static final String EVENT = "search";
     private String event;
-    private ServerStreamSearchEvent$Body body;
+    private Body body;
 
     public ServerStreamSearchEvent()
     {
@@ -36,5 +36,22 @@ public class ServerStreamSearchEvent
     public ArrayList<Feed> getStreamList()
     {
         return body.list;
+    }
+
+    /**
+     * Mirrors the JSON "body". The list holds Feed entries.
+     */
+    static class Body
+    {
+
+        String scope;
+        ArrayList<Feed> list;
+        private int result;
+        final ServerStreamSearchEvent owner;
+
+        private Body(ServerStreamSearchEvent event)
+        {
+            owner = event;
+        }
     }
 }

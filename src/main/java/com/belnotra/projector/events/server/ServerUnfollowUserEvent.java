@@ -1,12 +1,13 @@
 package com.belnotra.projector.events.server;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class ServerUnfollowUserEvent
 {
 
     public static final String EVENT = "unfollowUser";
-    private ServerUnfollowUserEvent$Body body;
+    private Body body;
     private String event;
 
     public ServerUnfollowUserEvent()
@@ -19,11 +20,38 @@ public class ServerUnfollowUserEvent
      */
     public static int getOurUser(String jsonString)
     {
-        return ((ServerUnfollowUserEvent)(new GsonBuilder()).create().fromJson(jsonString, (new ServerUnfollowUserEvent$1()).getType())).getUserId();
+        return ((ServerUnfollowUserEvent)(new GsonBuilder()).create().fromJson(jsonString, (new EventTypeToken()).getType())).getUserId();
     }
 
     public int getUserId()
     {
         return body.userId;
+    }
+
+    /**
+     * Mirrors the JSON "body". Field names must match its keys.
+     */
+    static class Body
+    {
+
+        int userId;
+        private int result;
+        final ServerUnfollowUserEvent owner;
+
+        private Body(ServerUnfollowUserEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Holds the full type for Gson's fromJson call.
+     */
+    static final class EventTypeToken extends TypeToken<ServerUnfollowUserEvent>
+    {
+
+        EventTypeToken()
+        {
+        }
     }
 }

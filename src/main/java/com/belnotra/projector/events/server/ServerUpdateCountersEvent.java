@@ -8,7 +8,7 @@ public class ServerUpdateCountersEvent
     public static final String EVENT = "updateCounters";
 
     private String event;
-    private ServerUpdateCountersEvent$Body body;
+    private Body body;
 
     public ServerUpdateCountersEvent()
     {
@@ -22,7 +22,7 @@ public class ServerUpdateCountersEvent
     /**
      * Every counter getter reads body.counters, so a reply without it makes them throw.
      */
-    public ServerUpdateCountersEvent$Counters getCounters()
+    public Counters getCounters()
     {
         return body.counters;
     }
@@ -48,5 +48,39 @@ public class ServerUpdateCountersEvent
     public int getVkPeersCnt()
     {
         return body.counters.vkPeersCnt;
+    }
+
+    /**
+     * Counts default to 0 when a key is absent from the JSON.
+     */
+    static class Counters
+    {
+
+        int peersCnt;
+        int vkPeersCnt;
+        int likesCnt;
+        final ServerUpdateCountersEvent owner;
+
+        private Counters(ServerUpdateCountersEvent event)
+        {
+            owner = event;
+        }
+    }
+
+    /**
+     * Mirrors the JSON "body". The counts sit in the nested counters.
+     */
+    static class Body
+    {
+
+        private int streamId;
+        private int result;
+        Counters counters;
+        final ServerUpdateCountersEvent owner;
+
+        private Body(ServerUpdateCountersEvent event)
+        {
+            owner = event;
+        }
     }
 }
