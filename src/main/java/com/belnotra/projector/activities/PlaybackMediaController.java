@@ -18,17 +18,17 @@ final class PlaybackMediaController extends MediaController {
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean handled = true;
         int keyCode = event.getKeyCode();
-        // Key 90 (media fast-forward) jumps +15000 ms and key 89 (rewind) -5000 ms. They act only
-        // on ACTION_DOWN (0), so each press seeks once.
-        if (this.playerControl.canSeekForward() && keyCode == 90) {
-            if (event.getAction() == 0) {
+        // Media fast-forward jumps +15000 ms and rewind -5000 ms. They act only on ACTION_DOWN, so
+        // each press seeks once.
+        if (this.playerControl.canSeekForward() && keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 this.playerControl.seekTo(this.playerControl.getCurrentPosition() + 15000);
                 show();
             }
-        } else if (!this.playerControl.canSeekBackward() || keyCode != 89) {
+        } else if (!this.playerControl.canSeekBackward() || keyCode != KeyEvent.KEYCODE_MEDIA_REWIND) {
             // Other keys, and seek keys whose direction is disallowed, go to MediaController.
             handled = super.dispatchKeyEvent(event);
-        } else if (event.getAction() == 0) {
+        } else if (event.getAction() == KeyEvent.ACTION_DOWN) {
             this.playerControl.seekTo(this.playerControl.getCurrentPosition() - 5000);
             show();
         }

@@ -47,9 +47,9 @@ public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolan
 	}
 
 	@Override
-	public long getHeaderId(int arg0) {
+	public long getHeaderId(int position) {
 		// Returns the category of the user at this position.
-		return users.get(arg0).getCategory();
+		return users.get(position).getCategory();
 	}
 
 	/**
@@ -57,19 +57,19 @@ public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolan
 	 * HeaderHolder in its tag.
 	 */
 	@Override
-	public View getHeaderView(int arg0, View arg1, ViewGroup arg2) {
+	public View getHeaderView(int position, View convertView, ViewGroup parent) {
 		HeaderHolder holder;
-		if (arg1 == null) {
+		if (convertView == null) {
 			holder = new HeaderHolder(this);
-			arg1 = inflater.inflate(R.layout.header, arg2, false);
-			holder.headerText = (TextView) arg1.findViewById(R.id.text1);
-			arg1.setTag(holder);
+			convertView = inflater.inflate(R.layout.header, parent, false);
+			holder.headerText = (TextView) convertView.findViewById(R.id.text1);
+			convertView.setTag(holder);
 		} else {
-			holder = (HeaderHolder) arg1.getTag();
+			holder = (HeaderHolder) convertView.getTag();
 		}
 		// Categories 0, 1 and 2 get the projector, following and VK titles. Any other value keeps
 		// the last title set, because headerTitle is a field.
-		switch((int)users.get(arg0).getCategory()) {
+		switch((int)users.get(position).getCategory()) {
 			case 0:
 				headerTitle = context.getResources().getString(R.string.projector_users);
 				break;
@@ -81,7 +81,7 @@ public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolan
 				break;
 		}
 		holder.headerText.setText(headerTitle);
-		return arg1;
+		return convertView;
 	}
 
 	public void addUsers(ArrayList<User> moreUsers) {
@@ -105,17 +105,17 @@ public class CategorizedUserAdapter extends BaseAdapter implements se.emilsjolan
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return users.get(arg0);
+	public Object getItem(int position) {
+		return users.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		return arg1;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		return convertView;
 	}
 }

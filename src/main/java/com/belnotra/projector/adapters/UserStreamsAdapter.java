@@ -54,14 +54,13 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder arg0, int arg1) {
-		int position = arg1;
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		Feed feed = streams.get(position);
 		// Titles over 17 chars are cut to 17 plus "...", e.g. a 25-char title shows as 20 chars.
 		if (feed.getTitle().length() > 17) {
-			((StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle().substring(0, 17) + "...");
+			((StreamViewHolder) holder).tvStreamTitle.setText(feed.getTitle().substring(0, 17) + "...");
 		} else {
-			((StreamViewHolder) arg0).tvStreamTitle.setText(feed.getTitle());
+			((StreamViewHolder) holder).tvStreamTitle.setText(feed.getTitle());
 		}
 		String location = NameUtils.joinNames(feed.getCity(), feed.getCountry());
 		// A null or one-char joined location counts as empty and hides both location views.
@@ -69,24 +68,24 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			location = "";
 		}
 		if (location.length() > 0) {
-			((StreamViewHolder) arg0).tvLocation.setVisibility(View.VISIBLE);
-			((StreamViewHolder) arg0).ivLocation.setVisibility(View.VISIBLE);
+			((StreamViewHolder) holder).tvLocation.setVisibility(View.VISIBLE);
+			((StreamViewHolder) holder).ivLocation.setVisibility(View.VISIBLE);
 			// Locations over 20 chars are cut to 20 plus "...", giving 23 chars.
 			if(location.length() > 20) {
-				((StreamViewHolder) arg0).tvLocation.setText(location.substring(0, 20) + "...");
+				((StreamViewHolder) holder).tvLocation.setText(location.substring(0, 20) + "...");
 			} else {
-				((StreamViewHolder) arg0).tvLocation.setText(location);
+				((StreamViewHolder) holder).tvLocation.setText(location);
 			}
 		} else {
-			((StreamViewHolder) arg0).tvLocation.setVisibility(View.GONE);
-			((StreamViewHolder) arg0).ivLocation.setVisibility(View.GONE);
+			((StreamViewHolder) holder).tvLocation.setVisibility(View.GONE);
+			((StreamViewHolder) holder).ivLocation.setVisibility(View.GONE);
 		}
-		((StreamViewHolder) arg0).tvPeers.setText(formatViewCount(feed.getAllPeers()));
-		((StreamViewHolder) arg0).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
+		((StreamViewHolder) holder).tvPeers.setText(formatViewCount(feed.getAllPeers()));
+		((StreamViewHolder) holder).tvTimeAgo.setText(TimeAgo.getTimeAgoFull(context, feed.getStartTime()));
 		Transformation transformation = new RoundedTransformationBuilder().cornerRadiusDp(10f).build();
 		String src = feed.getPreview();
 		Picasso.with(context).load(src).fit().centerCrop().placeholder(R.drawable.plaseholder_stream_small).transform(transformation)
-				.into(((StreamViewHolder) arg0).ivStreamPreview);
+				.into(((StreamViewHolder) holder).ivStreamPreview);
 	}
 	
 	/**

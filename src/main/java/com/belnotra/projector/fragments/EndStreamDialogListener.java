@@ -18,7 +18,7 @@ final class EndStreamDialogListener  implements DialogInterface.OnClickListener 
   }
 
   @Override
-  public void onClick(DialogInterface p0, int p1) {
-    fragment.onExitConfirmed(p0, p1);
+  public void onClick(DialogInterface dialog, int which) {
+    fragment.onExitConfirmed(dialog, which);
   }
 }

@@ -499,7 +499,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     }
 
     private void setupFilters() {
-        if (FeatureFlags.isFeatureEnabled()) {
+        if (FeatureFlags.areFiltersHidden()) {
             ivFilters.setVisibility(View.GONE);
         }
         filtersPanel.setOverlayed(true);

@@ -243,7 +243,7 @@ public class PreviewFragment extends Fragment {
     ButterKnife.bind(this, v);
 
     // When the flag is on, the filters button is hidden.
-    if (FeatureFlags.isFeatureEnabled()) ivFilters.setVisibility(View.GONE);
+    if (FeatureFlags.areFiltersHidden()) ivFilters.setVisibility(View.GONE);
 
     shareController = new VkShareController();
     shareController.setup(VkPrefs.getVkUserId(getActivity()));

@@ -4,6 +4,7 @@ import android.support.v4.app.NotificationCompat;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -52,7 +53,7 @@ public class ProjectorGCMListenerService extends GcmListenerService {
      */
     private Intent buildLoginIntent(int notificationType, int value) {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(0x10008000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("GCM_TYPE", notificationType);
         if(notificationType == 2) {
             GcmPreferences.saveStreamId(this.getBaseContext(), value);
@@ -183,8 +184,8 @@ public class ProjectorGCMListenerService extends GcmListenerService {
         // A new notification with the same request code and id replaces the previous one, its
         // intent's extras too.
         PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Uri default_sound = RingtoneManager.getDefaultUri(2);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(this.getNotificationIcon()).setContentTitle(((CharSequence)title)).setContentText(((CharSequence)txt)).setAutoCancel(true).setSound(default_sound).setColor(this.getResources().getColor(R.color.color_primary)).setContentIntent(pending);
-        ((NotificationManager)this.getSystemService("notification")).notify(0, notificationBuilder.build());
+        Uri default_sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(this.getNotificationIcon()).setContentTitle(title).setContentText(txt).setAutoCancel(true).setSound(default_sound).setColor(this.getResources().getColor(R.color.color_primary)).setContentIntent(pending);
+        ((NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.build());
     }
 }

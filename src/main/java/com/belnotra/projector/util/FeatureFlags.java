@@ -3,9 +3,9 @@ package com.belnotra.projector.util;
 public class FeatureFlags {
 
     /**
-     * Always returns false, so anything gated on it stays off.
+     * Whether the filters button is hidden; always false, so it shows.
      */
-    public static boolean isFeatureEnabled() {
+    public static boolean areFiltersHidden() {
         return false;
     }
 

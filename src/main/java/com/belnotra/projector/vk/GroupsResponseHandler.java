@@ -23,7 +23,7 @@ class GroupsResponseHandler extends VKRequest.VKRequestListener {
         try {
             JSONObject jsonObject = new JSONObject(response.json.toString());
             // The response is read as a string and parsed again by parseGroups.
-            String groups = (String) jsonObject.getString("response");
+            String groups = jsonObject.getString("response");
             Logger.e("GROUPS " + groups);
             controller.groups.addAll(controller.parseGroups(groups));
         } catch (Exception ex) {

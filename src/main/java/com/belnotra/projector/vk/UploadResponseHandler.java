@@ -34,10 +34,10 @@ class UploadResponseHandler extends VKRequest.VKRequestListener {
         super.onComplete(response);
         try {
             JSONObject jsonObject = new JSONObject(response.json.toString());
-            String json = (String) jsonObject.getString("response");
+            String json = jsonObject.getString("response");
             JSONObject jsonObject1 = new JSONObject(json);
 
-            String url = (String) jsonObject1.getString("upload_url");
+            String url = jsonObject1.getString("upload_url");
             String videoId = String.valueOf(jsonObject1.getInt("video_id"));
             String videoOwnerId = String.valueOf(jsonObject1.getInt("owner_id"));
 

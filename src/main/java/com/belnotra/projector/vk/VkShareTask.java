@@ -13,14 +13,14 @@ import java.net.URL;
  */
 class VkShareTask extends AsyncTask<String, Void, Integer> {
     final VkShareController controller;
-    String message, ownerId, title, ownerType;
+    String targetId, ownerId, videoId, targetType;
 
     VkShareTask(VkShareController controller) {
         this.controller = controller;
     }
 
     /**
-     * params must hold five values in this order: URL, owner id, title, message, owner type. Fewer
+     * params must hold five values in this order: URL, owner id, video id, target id, target type. Fewer
      * values throw inside the try and give -1.
      */
     protected Integer request(String... params) {
@@ -30,10 +30,10 @@ class VkShareTask extends AsyncTask<String, Void, Integer> {
         try {
             url = new URL(params[0]);
             ownerId = params[1];
-            title = params[2];
-            message = params[3];
-            ownerType = params[4];
-            Logger.debug("URL async" + url.toString(), new Object[0]);
+            videoId = params[2];
+            targetId = params[3];
+            targetType = params[4];
+            Logger.debug("URL async" + url.toString());
             urlConnection = (HttpURLConnection) url
                     .openConnection();
 
@@ -56,11 +56,11 @@ class VkShareTask extends AsyncTask<String, Void, Integer> {
     }
 
     protected void handleResponse(Integer result) {
-        Logger.info("RESPONSE " + result, new Object[0]);
+        Logger.info("RESPONSE " + result);
         if (result == 200) {
-            // These fields were set in request(). An ownerType of "user", in any case, passes
+            // These fields were set in request(). A targetType of "user", in any case, passes
             // true.
-            controller.postVideoToWall(message, ownerId, title, ownerType.equalsIgnoreCase("user"));
+            controller.postVideoToWall(targetId, ownerId, videoId, targetType.equalsIgnoreCase("user"));
         }
     }
 
