@@ -287,7 +287,7 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
 
     //Camera preview callback, also fed with screen capture frames
     @Override
-    public void onPreviewFrame(byte[] frameData, Camera arg1) {
+    public void onPreviewFrame(byte[] frameData, Camera camera) {
         mCamFrames++;
 
         if (!mStreamStarted && mPreview == null) return;
@@ -609,9 +609,9 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
     }
 
     //Called on surfaceChanged event
-    public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Log.d(TAG,"surfaceChanged");
-        if (arg0.getSurface() == null) return;
+        if (holder.getSurface() == null) return;
 
         synchronized (this) {
             try {
@@ -625,7 +625,7 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
             }
 
             Log.d(TAG,"actual width: "+getWidth()+", height: "+getHeight());
-            Log.d(TAG,"width: "+arg2+", height: "+arg3);
+            Log.d(TAG,"width: "+width+", height: "+height);
 
             try {
                 if (!mSurfaceSet && mCamera != null) {
@@ -645,7 +645,7 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
     }
 
     //Called on surfaceCreated event
-    public void surfaceCreated(SurfaceHolder arg0) {
+    public void surfaceCreated(SurfaceHolder holder) {
         Log.d(TAG,"surfaceCreated");
         synchronized (this) {
             mSurfaceCreated = true;
@@ -653,7 +653,7 @@ public class Streamer extends SurfaceView implements Camera.PreviewCallback, Sur
     }
 
     //Called on surfaceDestroyed event
-    public void surfaceDestroyed(SurfaceHolder arg0) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
         Log.d(TAG,"surfaceDestroyed");
         synchronized (this) {
             try {

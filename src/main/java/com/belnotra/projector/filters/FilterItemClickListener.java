@@ -17,8 +17,8 @@ final class FilterItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static View.OnClickListener create(FilterAdapter filterAdapter, Filter filter, int i) {
-        return new FilterItemClickListener(filterAdapter, filter, i);
+    public static View.OnClickListener create(FilterAdapter filterAdapter, Filter filter, int position) {
+        return new FilterItemClickListener(filterAdapter, filter, position);
     }
 
     @Override public void onClick(View view) {

@@ -14,7 +14,7 @@ final class FilterSelectForwarder implements FilterSelectListener {
         return new FilterSelectForwarder(filtersLayout);
     }
 
-    @Override public void onFilterSelected(int i, Filter filter) {
-        layout.selectFilterAt(i, filter);
+    @Override public void onFilterSelected(int index, Filter filter) {
+        layout.selectFilterAt(index, filter);
     }
 }

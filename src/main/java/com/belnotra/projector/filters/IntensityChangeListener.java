@@ -13,11 +13,11 @@ class IntensityChangeListener implements SeekBar.OnSeekBarChangeListener {
      * Reacts only to user drags, and only when a listener is set. The setProgress calls inside
      * setFilterSbIntensityValue therefore don't loop back here.
      */
-    @Override public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && layout.listener != null) {
-            layout.setFilterSbIntensityValue(i);
-            layout.listener.onIntensityChanged(i);
-            layout.currentFilter.setIntensity(i);
+            layout.setFilterSbIntensityValue(progress);
+            layout.listener.onIntensityChanged(progress);
+            layout.currentFilter.setIntensity(progress);
         }
     }
 
