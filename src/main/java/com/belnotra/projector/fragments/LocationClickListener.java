@@ -18,7 +18,7 @@ class LocationClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     fragment.onLocationClick();
   }
 }

@@ -17,8 +17,8 @@ class ReplayUserClickListener
    * The selected user id, as a decimal string, becomes the dialog's fragment tag.
    */
   @Override
-  public void onUserSelected(int i1)
+  public void onUserSelected(int userId)
   {
-    (new UserInfoFragment()).show(fragment.getFragmentManager(), String.valueOf(i1));
+    (new UserInfoFragment()).show(fragment.getFragmentManager(), String.valueOf(userId));
   }
 }

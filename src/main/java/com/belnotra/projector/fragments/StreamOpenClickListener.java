@@ -20,9 +20,9 @@ class StreamOpenClickListener
   }
 
   @Override
-  public void onItemClick(View view, int i1)
+  public void onItemClick(View view, int position)
   {
-    Feed feed = fragment.streamsAdapter.streams.get(i1);
+    Feed feed = fragment.streamsAdapter.streams.get(position);
     // A null entry is ignored. Otherwise this only asks for stream info. Joining or replaying
     // happens when ProfileEventHandler receives the getStreamInfo reply.
     if(feed != null)

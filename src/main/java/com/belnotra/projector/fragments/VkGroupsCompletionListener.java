@@ -12,10 +12,10 @@ class VkGroupsCompletionListener
   }
 
   /**
-   * Sharing is re-enabled whether or not the share succeeded. The flag is ignored.
+   * Sharing is re-enabled whether or not the share succeeded. needToUpdate is ignored.
    */
   @Override
-  public void onShared(boolean flag) {
+  public void onShared(boolean needToUpdate) {
     owner.fragment.enableShare();
   }
 }
