@@ -9,8 +9,8 @@ class BlacklistUserClickListener implements View.OnClickListener {
 	final User user;
 	final BlacklistAdapter adapter;
 
-	BlacklistUserClickListener(BlacklistAdapter blacklistadapter, User user) {
-		adapter = blacklistadapter;
+	BlacklistUserClickListener(BlacklistAdapter blacklistAdapter, User user) {
+		adapter = blacklistAdapter;
 		this.user = user;
 	}
 

@@ -10,8 +10,8 @@ class EmptyCallbackListener implements Callback {
 		
 	final RecyclerFeedAdapter adapter;
 	
-	EmptyCallbackListener(RecyclerFeedAdapter feedadapter) {
-		adapter = feedadapter;
+	EmptyCallbackListener(RecyclerFeedAdapter feedAdapter) {
+		adapter = feedAdapter;
 	}
 	
 	@Override public void onSuccess() {}

@@ -6,8 +6,8 @@ class LiveClickListener implements View.OnClickListener {
 		
 	final RecyclerFeedAdapter adapter;
 	
-	LiveClickListener(RecyclerFeedAdapter feedadapter1) {
-		adapter = feedadapter1;
+	LiveClickListener(RecyclerFeedAdapter feedAdapter) {
+		adapter = feedAdapter;
 	}
 
 	/**

@@ -4,8 +4,8 @@ class RefreshRunnable implements Runnable {
 	
 	final FeedRefreshTask task;
 	
-	RefreshRunnable(FeedRefreshTask refreshtask) {
-		task = refreshtask;
+	RefreshRunnable(FeedRefreshTask refreshTask) {
+		task = refreshTask;
 	}
 
 	/**

@@ -15,8 +15,8 @@ class ReplayImageCallback implements Callback {
 	final RecyclerView.ViewHolder holder;
 	final RecyclerFeedAdapter adapter;
 	
-	ReplayImageCallback(RecyclerFeedAdapter feedadapter, Feed feed, Transformation options, RecyclerView.ViewHolder viewHolder) {
-		adapter = feedadapter;
+	ReplayImageCallback(RecyclerFeedAdapter feedAdapter, Feed feed, Transformation options, RecyclerView.ViewHolder viewHolder) {
+		adapter = feedAdapter;
 		this.feed = feed;
 		this.options = options;
 		this.holder = viewHolder;

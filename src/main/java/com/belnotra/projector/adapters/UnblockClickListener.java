@@ -11,8 +11,8 @@ class UnblockClickListener implements View.OnClickListener {
 	final User user;
 	final BlacklistAdapter adapter;
 
-	UnblockClickListener(BlacklistAdapter blacklistadapter, User user) {
-		adapter = blacklistadapter;
+	UnblockClickListener(BlacklistAdapter blacklistAdapter, User user) {
+		adapter = blacklistAdapter;
 		this.user = user;
 	}
 

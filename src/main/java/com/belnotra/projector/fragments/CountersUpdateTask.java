@@ -13,9 +13,9 @@ class CountersUpdateTask
 
   final ReplayFragment fragment;
 
-  CountersUpdateTask(ReplayFragment replayfragment, String s)
+  CountersUpdateTask(ReplayFragment replayFragment, String s)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
     payload = s;
   }
 

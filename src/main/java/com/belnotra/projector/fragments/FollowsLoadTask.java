@@ -22,12 +22,12 @@ class FollowsLoadTask
     if(fragment.followsOffset == 0)
       fragment.followsAdapter.clearUsers();
     fragment.followsOffset = 10 + fragment.followsOffset;
-    ArrayList<SimpleUser> arraylist = ServerGetFollowsEvent.getSimpleFollowsList(payload);
+    ArrayList<SimpleUser> follows = ServerGetFollowsEvent.getSimpleFollowsList(payload);
 
     // An empty page clears hasMoreFollows and ends paging. The offset has already advanced by 10
     // either way.
-    if(arraylist.size() > 0) {
-      fragment.followsAdapter.addUsers(arraylist);
+    if(follows.size() > 0) {
+      fragment.followsAdapter.addUsers(follows);
     } else
       fragment.hasMoreFollows = false;
   }

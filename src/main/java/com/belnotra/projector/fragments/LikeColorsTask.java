@@ -11,9 +11,9 @@ class LikeColorsTask
 
   final ReplayFragment fragment;
 
-  LikeColorsTask(ReplayFragment replayfragment)
+  LikeColorsTask(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   @Override

@@ -10,9 +10,9 @@ class PollShowTask
 
   final ReplayFragment fragment;
 
-  PollShowTask(ReplayFragment replayfragment)
+  PollShowTask(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   @Override

@@ -12,8 +12,8 @@ class ProfileUserItemClickListener
 
   final ProfileFragment fragment;
 
-  ProfileUserItemClickListener(ProfileFragment profilefragment) {
-    fragment = profilefragment;
+  ProfileUserItemClickListener(ProfileFragment profileFragment) {
+    fragment = profileFragment;
   }
 
   @Override

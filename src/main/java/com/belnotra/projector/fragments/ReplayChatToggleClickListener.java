@@ -8,8 +8,8 @@ class ReplayChatToggleClickListener implements View.OnClickListener {
 
     final ReplayFragment fragment;
 
-    ReplayChatToggleClickListener(ReplayFragment replayfragment) {
-        fragment = replayfragment;
+    ReplayChatToggleClickListener(ReplayFragment replayFragment) {
+        fragment = replayFragment;
     }
 
     @Override

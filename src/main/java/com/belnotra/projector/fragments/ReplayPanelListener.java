@@ -11,9 +11,9 @@ class ReplayPanelListener
 
   final ReplayFragment fragment;
 
-  ReplayPanelListener(ReplayFragment replayfragment)
+  ReplayPanelListener(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   @Override

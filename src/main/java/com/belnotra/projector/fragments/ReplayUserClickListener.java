@@ -8,9 +8,9 @@ class ReplayUserClickListener
 
   final ReplayFragment fragment;
 
-  ReplayUserClickListener(ReplayFragment replayfragment)
+  ReplayUserClickListener(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   /**

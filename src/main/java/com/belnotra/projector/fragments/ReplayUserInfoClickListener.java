@@ -8,9 +8,9 @@ class ReplayUserInfoClickListener
 
   final ReplayFragment fragment;
 
-  ReplayUserInfoClickListener(ReplayFragment replayfragment)
+  ReplayUserInfoClickListener(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   /**

@@ -11,9 +11,9 @@ class ReplayViewClickListener
 
   final ReplayFragment fragment;
 
-  ReplayViewClickListener(ReplayFragment replayfragment)
+  ReplayViewClickListener(ReplayFragment replayFragment)
   {
-    fragment = replayfragment;
+    fragment = replayFragment;
   }
 
   @Override

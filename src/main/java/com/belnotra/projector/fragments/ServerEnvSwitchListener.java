@@ -10,9 +10,9 @@ class ServerEnvSwitchListener
 
   final ProfileFragment fragment;
 
-  ServerEnvSwitchListener(ProfileFragment profilefragment)
+  ServerEnvSwitchListener(ProfileFragment profileFragment)
   {
-    fragment = profilefragment;
+    fragment = profileFragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ class StreamOpenClickListener
 
   final ProfileFragment fragment;
 
-  StreamOpenClickListener(ProfileFragment profilefragment)
+  StreamOpenClickListener(ProfileFragment profileFragment)
   {
-    fragment = profilefragment;
+    fragment = profileFragment;
   }
 
   @Override

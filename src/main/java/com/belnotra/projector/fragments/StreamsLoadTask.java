@@ -20,10 +20,10 @@ class StreamsLoadTask
   public void run() {
     // The offset grows by 10 for each page, for example from 0 to 10 after the first.
     fragment.streamsOffset = 10 + fragment.streamsOffset;
-    ArrayList arraylist = ServerGetTopStreamsEvent.getFeedList(payload);
-    Collections.sort(arraylist);
+    ArrayList streams = ServerGetTopStreamsEvent.getFeedList(payload);
+    Collections.sort(streams);
     // Each page, sorted, is appended to the pages before it, and the count is of them all.
-    fragment.streamsAdapter.streams.addAll(arraylist);
+    fragment.streamsAdapter.streams.addAll(streams);
     fragment.tvStreams.setText(fragment.formatStreams(fragment.streamsAdapter.streams.size()));
     fragment.streamsAdapter.notifyDataSetChanged();
   }

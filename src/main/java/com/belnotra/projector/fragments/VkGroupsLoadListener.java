@@ -16,8 +16,8 @@ class VkGroupsLoadListener
   }
 
   @Override
-  public void onSave(ArrayList<VkGroup> arraylist) {
-    fragment.vkShareController.setGroups(arraylist);
+  public void onSave(ArrayList<VkGroup> groups) {
+    fragment.vkShareController.setGroups(groups);
     // Sharing is disabled before the share starts. VkGroupsCompletionListener re-enables it
     // whatever the result. Cancelling the group picker does nothing.
     fragment.disableShare();
@@ -25,6 +25,6 @@ class VkGroupsLoadListener
   }
 
   @Override
-  public void onCancel(ArrayList<VkGroup> arraylist) {
+  public void onCancel(ArrayList<VkGroup> groups) {
   }
 }

@@ -36,10 +36,9 @@ class VkStatusCallback
         try {
             // The body must hold a "response" object containing "text". A missing key or bad JSON
             // is only printed, and tvStatus keeps its old text.
-            JSONObject jsonobject = new JSONObject(vkResponse.json.toString());
-            JSONObject jsonobject1 = new JSONObject(jsonobject.getString("response"));
-            String s = jsonobject1.getString("text");
-            fragment.tvStatus.setText(s);
+            JSONObject json = new JSONObject(vkResponse.json.toString());
+            JSONObject status = new JSONObject(json.getString("response"));
+            fragment.tvStatus.setText(status.getString("text"));
         } catch (Exception exception) {
             exception.printStackTrace();
         }
