@@ -41,14 +41,14 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   Player player;
   @Bind(R.id.pbLoading)
   ProgressWheel pbLoader;
-  boolean isLive;
+  boolean withChat;
   private String streamUrl;
   String streamTitle;
-  private String streamLabel;
+  private String city;
   int streamId;
-  int viewerCount;
-  int videoWidth;
-  int videoHeight;
+  int userId;
+  int likesCount;
+  int peersCount;
 
   OverlayWatchFragment overlayFragment;
 
@@ -158,7 +158,7 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
   }
 
   final void showOverlayFragment() {
-    overlayFragment = OverlayWatchFragment.newInstance(isLive, viewerCount, streamId, streamTitle, videoHeight, videoWidth, streamLabel, showChat);
+    overlayFragment = OverlayWatchFragment.newInstance(withChat, userId, streamId, streamTitle, peersCount, likesCount, city, showChat);
     getSupportFragmentManager().beginTransaction().replace(R.id.container, overlayFragment).commit();
     overlayFragment.setPanelListener(new ViewStreamPlaybackListener(this));
   }

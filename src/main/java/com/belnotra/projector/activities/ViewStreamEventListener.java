@@ -58,14 +58,13 @@ class ViewStreamEventListener implements ServerEventListener {
                 switch (i) {
                     case 0:
                         ServerJoinStreamConfirmedEvent joinStreamConfirmedEvent = ServerJoinStreamConfirmedEvent.getEvent(query);
-                        // All confirmation fields are stored before showOverlayFragment is called,
-                        // with each getter assigned as written.
+                        // All confirmation fields are stored before showOverlayFragment is called.
                         this.activity.streamId = joinStreamConfirmedEvent.getStreamId();
                         this.activity.streamTitle = joinStreamConfirmedEvent.getStreamTitle();
-                        this.activity.viewerCount = joinStreamConfirmedEvent.getUserId();
-                        this.activity.videoWidth = joinStreamConfirmedEvent.getLikesCount();
-                        this.activity.videoHeight = joinStreamConfirmedEvent.getPeersCount();
-                        this.activity.isLive = joinStreamConfirmedEvent.getChatState();
+                        this.activity.userId = joinStreamConfirmedEvent.getUserId();
+                        this.activity.likesCount = joinStreamConfirmedEvent.getLikesCount();
+                        this.activity.peersCount = joinStreamConfirmedEvent.getPeersCount();
+                        this.activity.withChat = joinStreamConfirmedEvent.getChatState();
                         this.activity.deviceType = joinStreamConfirmedEvent.getDevType();
                         this.activity.showOverlayFragment();
                         return;

@@ -22,16 +22,16 @@ class CountersUpdateRunnable implements Runnable {
     public void run() {
         ServerUpdateCountersEvent event = ServerUpdateCountersEvent.getNewCounters(str);
 
-        fragment.viewerCount = event.getLikesCnt();
+        fragment.shownLikes = event.getLikesCnt();
         // The like update fires only when the count grew. A payload of 5 after 3 triggers it; 3
         // after 5 does not.
-        if (fragment.viewerCount > fragment.likeCount) {
+        if (fragment.shownLikes > fragment.likeCount) {
             fragment.throttleLikeUpdate();
         }
         // This must stay after the comparison so that the next payload is compared against this
         // value.
-        fragment.likeCount = fragment.viewerCount;
-        fragment.tvLikeCounter.setText(String.valueOf(fragment.viewerCount));
+        fragment.likeCount = fragment.shownLikes;
+        fragment.tvLikeCounter.setText(String.valueOf(fragment.shownLikes));
         CompactNumberFormatter formatter = new CompactNumberFormatter(fragment.getActivity());
         fragment.extraPeers = event.getVkPeersCnt();
         fragment.tvPeersCounter.setText(formatter.formatCompactCount(event.getTotalPeersCnt()));

@@ -150,7 +150,7 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     Poll poll;
 
     int peerCount = 0;
-    int viewerCount = 0;
+    int shownLikes = 0;
 
     String pendingName;
     String pendingText = "";
