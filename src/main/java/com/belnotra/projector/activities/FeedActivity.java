@@ -332,8 +332,8 @@ public class FeedActivity extends BaseActivity implements RuntimePermissionListe
             if (vpMain.getCurrentItem() == TAB_SECOND) {
                 searchFragment = StreamsSearchFragment.newInstance();
             } else {
-                boolean isFollowing = usersFragment.vpUsers.getCurrentItem() == 1;
-                searchFragment = UserSearchFragment.newInstance(isFollowing, usersFragment.getUsers());
+                boolean friendsTab = usersFragment.vpUsers.getCurrentItem() == 1;
+                searchFragment = UserSearchFragment.newInstance(friendsTab, usersFragment.getUsers());
             }
             getSupportFragmentManager().beginTransaction().replace(R.id.searchContainer, searchFragment).commit();
         }

@@ -61,8 +61,8 @@ public class ViewStreamActivity extends BaseActivity implements FragmentListener
    */
   int deviceType = 2;
 
-  int retryCount = 0;
-  boolean isBuffering = false;
+  int layoutPosition = 0;
+  boolean landscape = false;
   boolean isVisible = false;
   boolean isConnectionBad = false;
 

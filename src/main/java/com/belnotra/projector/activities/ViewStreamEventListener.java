@@ -26,7 +26,7 @@ class ViewStreamEventListener implements ServerEventListener {
      */
     final void syncLayout() {
         if (!this.activity.isVisible) {
-            this.activity.applyRotation(this.activity.isBuffering, this.activity.retryCount);
+            this.activity.applyRotation(this.activity.landscape, this.activity.layoutPosition);
         }
     }
 
@@ -86,11 +86,11 @@ class ViewStreamEventListener implements ServerEventListener {
                                 this.activity.player.pause();
                                 return;
                             case 8:
-                                // Type 8 stores the position in retryCount and the landscape flag
-                                // in isBuffering, then re-applies the layout on the UI thread.
+                                // Type 8 stores the position and the landscape flag, then re-applies the
+                                // layout on the UI thread.
                                 layoutEvent = ServerSetLayoutEvent.getLayout(query);
-                                this.activity.retryCount = layoutEvent.getPosition();
-                                this.activity.isBuffering = layoutEvent.isLandscape();
+                                this.activity.layoutPosition = layoutEvent.getPosition();
+                                this.activity.landscape = layoutEvent.isLandscape();
                                 this.activity.runOnUiThread(ViewStreamSyncTask.createViewStreamSyncTask(this));
                                 return;
                             case 10:

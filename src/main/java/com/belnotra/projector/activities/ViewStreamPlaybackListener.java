@@ -11,7 +11,7 @@ class ViewStreamPlaybackListener implements PanelStateCallback {
 
     @Override
     public void onDismiss() {
-        this.activity.applyRotation(this.activity.isBuffering, this.activity.retryCount);
+        this.activity.applyRotation(this.activity.landscape, this.activity.layoutPosition);
     }
 
     @Override
@@ -19,7 +19,7 @@ class ViewStreamPlaybackListener implements PanelStateCallback {
         this.activity.isVisible = isExpanded;
         // Collapsing the panel applies any server layout that was deferred while it was expanded.
         if (!this.activity.isVisible) {
-            this.activity.applyRotation(this.activity.isBuffering, this.activity.retryCount);
+            this.activity.applyRotation(this.activity.landscape, this.activity.layoutPosition);
         }
     }
 

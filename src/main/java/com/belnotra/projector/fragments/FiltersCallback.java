@@ -21,21 +21,20 @@ class FiltersCallback implements FilterListener {
     }
 
     /**
-     * The intensity goes to the filters listener and is also stored in titleMaxLength, which
-     * StartStreamEventHandler passes as the last StreamSettings argument.
+     * The intensity goes to the filters listener and is also stored in filterIntensity, which
+     * StartStreamEventHandler passes to StreamSettings.
      */
     @Override
     public void onIntensityChanged(int intensity) {
         fragment.filtersListener.onIntensityPreview(intensity);
-        fragment.titleMaxLength = intensity;
+        fragment.filterIntensity = intensity;
     }
 
     @Override
     public void onFilterChanged(Filter filter) {
-        // The filter code goes to streamKey and its intensity to titleMaxLength. Both are later
-        // placed in StreamSettings.
-        fragment.streamKey = filter.getCode();
-        fragment.titleMaxLength = filter.getIntensity();
+        // The filter code and its intensity are kept for StreamSettings.
+        fragment.selectedFilterName = filter.getCode();
+        fragment.filterIntensity = filter.getIntensity();
         fragment.filtersListener.onPreview(filter);
     }
 

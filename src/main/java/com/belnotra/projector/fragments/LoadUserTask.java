@@ -24,9 +24,9 @@ class LoadUserTask implements Runnable {
             String username = handler.fragment.selectedUser.getFullName();
             String avatar = handler.fragment.selectedUser.getPhoto();
             int streamUserId = handler.fragment.selectedUser.getUserId();
-            int followersCount = handler.fragment.selectedUser.getRating();
+            int rating = handler.fragment.selectedUser.getRating();
             int isFollowed = handler.fragment.selectedUser.getIsFollowed();
-            handler.fragment.bindHeader(streamUserId, username, avatar, followersCount, isFollowed);
+            handler.fragment.bindHeader(streamUserId, username, avatar, rating, isFollowed);
         }
     }
 

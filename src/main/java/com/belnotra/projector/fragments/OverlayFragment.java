@@ -152,8 +152,8 @@ public class OverlayFragment extends Fragment implements FragmentListener {
     int peerCount = 0;
     int shownLikes = 0;
 
-    String pendingName;
-    String pendingText = "";
+    String streamHash;
+    String streamPreview = "";
 
     boolean chatVisible = true;
 

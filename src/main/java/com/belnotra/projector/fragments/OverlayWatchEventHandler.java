@@ -83,8 +83,8 @@ class OverlayWatchEventHandler implements ServerEventListener {
         } else {
             fragment.tvLocation.setVisibility(View.GONE);
         }
-        fragment.pendingText = event.getStreamHash();
-        fragment.inputText = event.getStreamPreview();
+        fragment.streamHash = event.getStreamHash();
+        fragment.streamPreview = event.getStreamPreview();
         fragment.updatePeersAndLikes(
                 event.getPeersCount(),
                 event.getVkPeersCount(),

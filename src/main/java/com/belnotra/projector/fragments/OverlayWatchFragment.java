@@ -132,8 +132,8 @@ public class OverlayWatchFragment extends Fragment implements FragmentListener {
 
     boolean chatVisible = false;
     // Input stuff
-    String inputText = "";
-    String pendingText;
+    String streamPreview = "";
+    String streamHash;
     private boolean withChat;
     boolean chatEnabled = true;
     SimpleUserAdapter peersAdapter;

@@ -80,8 +80,8 @@ public class PreviewFragment extends Fragment {
   private Double longitude = 0d;
 
   // internal use variables
-  String streamKey;
-  int titleMaxLength = 100;
+  String selectedFilterName;
+  int filterIntensity = 100;
   String titleText = "";
   private final boolean defaultGeoEnabled = true;
   private final String accessPrivate = "private";

@@ -43,8 +43,8 @@ class StartStreamEventHandler implements ServerEventListener {
                 fragment.chatEnabled,
                 fragment.filtersEnabled,
                 fragment.shareController,
-                fragment.streamKey,
-                fragment.titleMaxLength);
+                fragment.selectedFilterName,
+                fragment.filterIntensity);
         fragment.streamListener.onSettingsReady(streamSettings);
     }
 

@@ -33,8 +33,8 @@ class StreamMessageListener implements ServerEventListener {
         } else {
             fragment.tvLocation.setVisibility(View.GONE);
         }
-        fragment.pendingName = streamEvent.getStreamHash();
-        fragment.pendingText = streamEvent.getStreamPreview();
+        fragment.streamHash = streamEvent.getStreamHash();
+        fragment.streamPreview = streamEvent.getStreamPreview();
 
         // Shares at most once: snapshotTaken blocks repeats here and after a manual share, and
         // sharing stays disabled until the callback.

@@ -28,8 +28,7 @@ class StreamOpenClickListener
     if(feed != null)
     {
       Analytics.trackJoinStream("profile");
-      int j1 = feed.getStreamId();
-      QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(j1));
+      QueryDispatcher.instance.send(ClientGetStreamInfoEvent.getStreamQuery(feed.getStreamId()));
     }
   }
 }
