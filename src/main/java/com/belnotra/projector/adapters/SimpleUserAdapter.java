@@ -162,24 +162,24 @@ public class SimpleUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 		notifyDataSetChanged();
 	}
 
-    /**
-     * Row views for SimpleUserAdapter.
-     */
-    static class SimpleUserViewHolder extends RecyclerView.ViewHolder {
-    	@Bind(R.id.ivAvatar)
-    	ImageView ivAvatar;
-    	@Bind(R.id.ivLike)
-    	ImageView ivLike;
-    	@Bind(R.id.tvName)
-    	TextView tvName;
+	/**
+	 * Row views for SimpleUserAdapter.
+	 */
+	static class SimpleUserViewHolder extends RecyclerView.ViewHolder {
+		@Bind(R.id.ivAvatar)
+		ImageView ivAvatar;
+		@Bind(R.id.ivLike)
+		ImageView ivLike;
+		@Bind(R.id.tvName)
+		TextView tvName;
 
-    	final SimpleUserAdapter adapter;
+		final SimpleUserAdapter adapter;
 
-    	public SimpleUserViewHolder(SimpleUserAdapter simpleuseradapter, View itemView) {
-    		super(itemView);
-    		adapter = simpleuseradapter;
-    		// Fills the @Bind fields from itemView; they are null until this runs.
-    		ButterKnife.bind(this, itemView);
-    	}
-    }
+		public SimpleUserViewHolder(SimpleUserAdapter simpleuseradapter, View itemView) {
+			super(itemView);
+			adapter = simpleuseradapter;
+			// Fills the @Bind fields from itemView; they are null until this runs.
+			ButterKnife.bind(this, itemView);
+		}
+	}
 }

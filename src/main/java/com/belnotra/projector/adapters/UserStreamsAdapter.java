@@ -96,32 +96,32 @@ public class UserStreamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		notifyDataSetChanged();
 	}
 
-    /**
-     * Row views for UserStreamsAdapter. The fields are filled by ButterKnife.bind in the constructor
-     * and are null before that.
-     */
-    static class StreamViewHolder extends RecyclerView.ViewHolder {
+	/**
+	 * Row views for UserStreamsAdapter. The fields are filled by ButterKnife.bind in the constructor
+	 * and are null before that.
+	 */
+	static class StreamViewHolder extends RecyclerView.ViewHolder {
 
-    	@Bind(R.id.ivStreamPreview)
-    	ImageView ivStreamPreview;
-    	@Bind(R.id.tvStreamTitle)
-    	TextView tvStreamTitle;
+		@Bind(R.id.ivStreamPreview)
+		ImageView ivStreamPreview;
+		@Bind(R.id.tvStreamTitle)
+		TextView tvStreamTitle;
 
-    	@Bind(R.id.tvLocation)
-    	TextView tvLocation;
-    	@Bind(R.id.ivLocation)
-    	ImageView ivLocation;
+		@Bind(R.id.tvLocation)
+		TextView tvLocation;
+		@Bind(R.id.ivLocation)
+		ImageView ivLocation;
 
-    	@Bind(R.id.tvPeers)
-    	TextView tvPeers;
-    	@Bind(R.id.tvTimeAgo)
-    	TextView tvTimeAgo;
-    	final UserStreamsAdapter parent;
+		@Bind(R.id.tvPeers)
+		TextView tvPeers;
+		@Bind(R.id.tvTimeAgo)
+		TextView tvTimeAgo;
+		final UserStreamsAdapter parent;
 
-    	public StreamViewHolder(UserStreamsAdapter userstreamsadapter, View itemView) {
-    		super(itemView);
-    		parent = userstreamsadapter;
-    		ButterKnife.bind(this, itemView);
-    	}
-    }
+		public StreamViewHolder(UserStreamsAdapter userstreamsadapter, View itemView) {
+			super(itemView);
+			parent = userstreamsadapter;
+			ButterKnife.bind(this, itemView);
+		}
+	}
 }
