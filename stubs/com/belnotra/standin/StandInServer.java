@@ -89,6 +89,7 @@ public class StandInServer extends WebSocketServer {
     final Map<Integer, Poll> polls = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     private static final long CONFIRM_DELAY_MS = 1000;
+    private static final long WRITE_RETRY_MS = 100;
     private final java.util.Timer timer = new java.util.Timer(true);
     private final CountDownLatch started = new CountDownLatch(1);
     private HttpServer http;
@@ -134,6 +135,18 @@ public class StandInServer extends WebSocketServer {
         if (!started.await(10, TimeUnit.SECONDS)) {
             throw new IOException("the stand-in server did not start");
         }
+        // Java-WebSocket's selector can drop the write that a reply asks for while it finishes the
+        // socket's previous write; the reply would then wait in the socket's queue. Ask again.
+        timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                for (WebSocket conn : getConnections()) {
+                    if (conn.hasBufferedData()) {
+                        onWriteDemand(conn);
+                    }
+                }
+            }
+        }, WRITE_RETRY_MS, WRITE_RETRY_MS);
         return this;
     }
 

@@ -139,7 +139,8 @@ public abstract class AppTest {
     protected static void assertFirstRowBelowOpenTopPanel(View overlay, int firstRowId) {
         DragTopLayout drag = (DragTopLayout) overlay.findViewById(R.id.drag);
         drag.openTopView(true);
-        settle(100);
+        // The overlay closes its panel once, a moment after it shows, and opens it again later.
+        await(() -> drag.getState() == DragTopLayout.PanelState.EXPANDED && !drag.isLayoutRequested());
         int[] panel = new int[2];
         int[] row = new int[2];
         drag.getChildAt(0).getLocationInWindow(panel);
@@ -176,16 +177,22 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper for that long; its clock moves with the real one, so delayed work comes due. */
+    /**
+     * Runs the main looper for that long; its clock moves as far as the real one did, however long
+     * each pass took, so delayed work comes due.
+     */
     protected static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
+        long ran = 0;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        } while (System.currentTimeMillis() < end);
+            long passed = System.currentTimeMillis() - start;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed - ran));
+            ran = passed;
+        } while (ran < millis);
     }
 }

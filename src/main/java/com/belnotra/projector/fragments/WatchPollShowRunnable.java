@@ -1,7 +1,8 @@
 package com.belnotra.projector.fragments;
 
 /**
- * Deferred call to showPoll. Running it does nothing else.
+ * Deferred call to showPoll. Running it does nothing else, and nothing once the fragment has left
+ * its activity.
  */
 final class WatchPollShowRunnable implements Runnable {
     private final OverlayWatchFragment fragment;
@@ -16,6 +17,8 @@ final class WatchPollShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.showPoll();
+        if (this.fragment.isAdded()) {
+            this.fragment.showPoll();
+        }
     }
 }
