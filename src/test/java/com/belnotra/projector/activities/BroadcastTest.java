@@ -161,6 +161,8 @@ public class BroadcastTest extends AppTest {
         goLive("Эфир");
         SecondClient viewer = new SecondClient(server, server.addUser(101, "Анна", "Соколова", null));
         viewer.query("joinStream", "\"streamId\":1");
+        // The layout goes to the stream's viewers at the time: the viewer has joined first.
+        await(() -> viewer.received("\"joinStream\""));
         shadowOf(stream.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_90);
         stream.onConfigurationChanged(stream.getResources().getConfiguration());
         await(() -> viewer.received("\"isLandscape\":true") && viewer.received("\"position\":90"));
